@@ -1,0 +1,50 @@
+package com.brivitra.benefit.adapter.customer;
+
+import android.text.TextUtils;
+
+import com.design.library.BaseMultiItemQuickAdapter;
+import com.design.library.BaseViewHolder;
+import com.brivitra.benefit.R;
+import com.brivitra.benefit.bean.qualified.RespLevelChange.DataBean;
+import com.lansaza.common.base.utils.ZkldDateUtil;
+
+import java.util.ArrayList;
+
+public class CostomerGrowthTrackAdapter extends BaseMultiItemQuickAdapter<DataBean, BaseViewHolder> {
+
+
+    public CostomerGrowthTrackAdapter(ArrayList<DataBean> data) {
+        super(data);
+        // Type 3 has a registered layout, but the bind method sets nothing for it. Those rows keep
+        // the text from their layout.
+        bD(1, R.layout.item_costomergrowthtrack_style_1);
+        bD(2, R.layout.item_costomergrowthtrack_style_2);
+        bD(3, R.layout.item_costomergrowthtrack_style_3);
+    }
+
+    /**
+     * A row with a null or empty upDelete gets "" in both fields rather than being skipped, so a
+     * reused holder drops the earlier row's text. Type 1 puts the role name in tv_time and the
+     * date in tv_level. Type 2 puts them the other way round.
+     */
+    @Override
+    protected void a(BaseViewHolder helper, DataBean item) {
+        if (item.getType() == 1) {
+            if (!TextUtils.isEmpty(item.getUpDelete())) {
+                helper.a(R.id.tv_time, item.getRoleName());
+                helper.a(R.id.tv_level, ZkldDateUtil.formatTimestamp(item.getCreateDate(), "yyyy-MM-dd"));
+            }else{
+                helper.a(R.id.tv_time,"");
+                helper.a(R.id.tv_level, "");
+            }
+        } else if (item.getType() == 2) {
+            if (!TextUtils.isEmpty(item.getUpDelete())) {
+                helper.a(R.id.tv_time, ZkldDateUtil.formatTimestamp(item.getCreateDate(), "yyyy-MM-dd"));
+                helper.a(R.id.tv_level, item.getRoleName());
+            } else {
+                helper.a(R.id.tv_time, "");
+                helper.a(R.id.tv_level, "");
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.brivitra.benefit.adapter.customer;
+
+import com.design.library.BaseMultiItemQuickAdapter;
+import com.design.library.BaseViewHolder;
+import com.brivitra.benefit.R;
+import com.brivitra.benefit.bean.CustomerDetailBean;
+import com.lansaza.view.common.SuperTextView;
+
+import java.util.List;
+
+public class CustomerDetailAdapter extends BaseMultiItemQuickAdapter<CustomerDetailBean, BaseViewHolder> {
+
+
+    public CustomerDetailAdapter(List<CustomerDetailBean> data) {
+        super(data);
+        // Both view types inflate item_customerdetail_3. They differ only in what the bind step
+        // does.
+        bD(1, R.layout.item_customerdetail_3);
+        bD(2, R.layout.item_customerdetail_3);
+    }
+
+    @Override
+    protected void a(BaseViewHolder helper, CustomerDetailBean item) {
+        switch (helper.getItemViewType()) {
+            case 1:
+                SuperTextView superTextView = helper.hP(R.id.tv_title);
+                superTextView.aw(item.name);
+                break;
+            // Type 2 passes item.content as well as item.name to the title view, while type 1
+            // passes only the name. Any other type binds nothing.
+            case 2:
+                SuperTextView superTextView2 = helper.hP(R.id.tv_title);
+                superTextView2.aw(item.name);
+                superTextView2.aC(item.content);
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.brivitra.benefit.adapter.oa;
+
+import com.design.library.BaseMultiItemQuickAdapter;
+import com.design.library.BaseViewHolder;
+import com.brivitra.benefit.R;
+import com.brivitra.benefit.bean.QualifiedItems;
+import com.lansaza.view.common.SuperTextView;
+
+public class OAAdapter extends BaseMultiItemQuickAdapter<QualifiedItems, BaseViewHolder> {
+    public OAAdapter() {
+        // The keys 1, 2 and 3 must match the cases in the switch below.
+        super(QualifiedItems.getOAlist());
+        bD(2, R.layout.item_benefit_type1);
+        bD(1, R.layout.item_benefit_type);
+        bD(3, R.layout.item_benefit_type2);
+    }
+
+
+    @Override
+    protected void a(BaseViewHolder helper, QualifiedItems item) {
+        SuperTextView tv_title = helper.hP(R.id.tv_title);
+        // Type 1 falls through to 2 and 3, so every type passes item.name to the title. Only type
+        // 1 also passes item.icon.
+        switch (helper.getItemViewType()) {
+            case 1:
+                tv_title.aw(item.name);
+                tv_title.pY(item.icon);
+                // falls through
+            case 2:
+                tv_title.aw(item.name);
+                // falls through
+            case 3:
+                tv_title.aw(item.name);
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.brivitra.benefit.bean.qualified;
+
+import com.lansaza.mvp.model.BaseResponse;
+
+/**
+ * <p>描述：代发工资申请</p>
+ */
+
+public class RespSubstitutePay extends BaseResponse {
+}

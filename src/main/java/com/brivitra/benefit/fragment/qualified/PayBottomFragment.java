@@ -1,0 +1,55 @@
+package com.brivitra.benefit.fragment.qualified;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.brivitra.benefit.R;
+import com.lansaza.mvp.fragment.BaseBottomDialog;
+import com.lansaza.router.provider.AppIntent;
+import com.lansaza.rxhttp.utils.ToastUtil;
+import com.lansaza.view.common.SuperTextView;
+
+/**
+ * Bottom dialog with a close icon and a pay button; both end by dismissing it.
+ */
+public class PayBottomFragment extends BaseBottomDialog {
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_paybottom;
+    }
+
+    @Override
+    protected void preInit(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void initView(View rootView) {
+        ImageView closeView = rootView.findViewById(R.id.iv_close);
+        SuperTextView payView = rootView.findViewById(R.id.btu_pay);
+        closeView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PayBottomFragment.this.dismiss();
+            }
+        });
+        payView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Opens the web page, then shows the completion toast and dismisses. The toast
+                // follows openWeb directly and does not wait for any result from the page.
+                Bundle bundle = new Bundle();
+                bundle.putString("weburl", "http://203.0.113.10:18004/#/Mywellet?testid=10");
+                AppIntent.openWeb(bundle, PayBottomFragment.this.getActivity());
+                ToastUtil.show("支付完成");
+                PayBottomFragment.this.dismiss();
+            }
+        });
+    }
+
+    @Override
+    protected void onViewReady(View root, Bundle savedInstanceState) {
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.lansaza.mvp.view;
+
+/**
+ * function : MVP模式中的View父Interface.
+ */
+
+public interface BaseView {
+}
