@@ -60,8 +60,8 @@ public class App extends Application implements ReactApplication {
     // Loads native libraries before React Native or other native-backed modules are used; false
     // marks no native exopackage.
     SoLoader.init(this, false);
-    ARouter.uL(); // 打印日志
-    ARouter.uJ(); // 开启调试模式
+    ARouter.openLog(); // 打印日志
+    ARouter.openDebug(); // 开启调试模式
     ARouter.init(this);
     //网络请求模块初始化
     RxHttp.init(this);

@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * 用户列表
  *
  */
-@Route(path = "/benefit/customerlist", uw = -2147483647)
+@Route(path = "/benefit/customerlist", extras = -2147483647)
 public class CustomerListActivity extends BaseTBActivity implements CustomerContract.ICustomerNumView, CustomerContract.IVipView {
 
     @BindView(R.id.recycler)
