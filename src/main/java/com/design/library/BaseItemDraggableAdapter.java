@@ -104,7 +104,7 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
                 @Override
                 public boolean onLongClick(View v) {
                     if (itemTouchHelper != null && dragEnabled) {
-                        itemTouchHelper.i((RecyclerView.ViewHolder) v.getTag(R.id
+                        itemTouchHelper.startDrag((RecyclerView.ViewHolder) v.getTag(R.id
                                 .BaseQuickAdapter_viewholder_support));
                     }
                     return true;
@@ -114,10 +114,10 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
             touchListener = new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    if (MotionEventCompat.g(event) == MotionEvent.ACTION_DOWN) {
+                    if (MotionEventCompat.getActionMasked(event) == MotionEvent.ACTION_DOWN) {
                         if (!dragOnLongPress) {
                             if (itemTouchHelper != null && dragEnabled) {
-                                itemTouchHelper.i((RecyclerView.ViewHolder) v.getTag(R.id
+                                itemTouchHelper.startDrag((RecyclerView.ViewHolder) v.getTag(R.id
                                         .BaseQuickAdapter_viewholder_support));
                             }
                             return true;

@@ -51,14 +51,14 @@ public class GlideRequests extends RequestManager {
      */
     @NonNull
     @Override
-    public synchronized GlideRequests d(@NonNull RequestOptions requestOptions) {
-        return (GlideRequests) super.d(requestOptions);
+    public synchronized GlideRequests applyDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
+        return (GlideRequests) super.applyDefaultRequestOptions(requestOptions);
     }
 
     @NonNull
     @Override
-    public synchronized GlideRequests e(@NonNull RequestOptions requestOptions) {
-        return (GlideRequests) super.e(requestOptions);
+    public synchronized GlideRequests setDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
+        return (GlideRequests) super.setDefaultRequestOptions(requestOptions);
     }
 
     /**
@@ -168,8 +168,8 @@ public class GlideRequests extends RequestManager {
     @SuppressWarnings("unchecked")
     @NonNull
     @CheckResult
-    public GlideRequest<File> xI() {
-        return (GlideRequest<File>) super.xI();
+    public GlideRequest<File> downloadOnly() {
+        return (GlideRequest<File>) super.downloadOnly();
     }
 
     /**
@@ -185,8 +185,8 @@ public class GlideRequests extends RequestManager {
     @SuppressWarnings("unchecked")
     @NonNull
     @CheckResult
-    public GlideRequest<File> xJ() {
-        return (GlideRequest<File>) super.xJ();
+    public GlideRequest<File> asFile() {
+        return (GlideRequest<File>) super.asFile();
     }
 
     // Plain options are wrapped so that they are always stored as GlideOptions.

@@ -41,6 +41,8 @@ public interface IImageLoaderClient {
     //Utils========================================================================================================================
     void pauseRequests(Context pContext);
 
+    void resumeRequests(Context pContext);
+
     void destroy(Context pContext);
 
     /**
@@ -54,18 +56,18 @@ public interface IImageLoaderClient {
     //资源加载
     void loadContextResource(Context pContext, int pResId, ImageView pImageView);
 
-    void loadContextResourceWithPlaceholder(Context pContext, int pResId, ImageView pImageView, int placeholder);
+    void loadContextResourcePlaceholder(Context pContext, int pResId, ImageView pImageView, int placeholder);
 
     /**
-     * The placeholder comes before the transformation here, while loadContextResourceTransform
+     * The placeholder comes before the transformation here, while loadContextResourceTransformed
      * takes them the other way round.
      */
     void loadContextResourceTransformedPlaceholder(Context pContext, int pResId, ImageView pImageView, int placeholder, BitmapTransformation pBitmapTransformation);
 
-    void loadContextResourceTransform(Context pContext, int pResId, ImageView pImageView, Transformation transformation, int placeHolder);
+    void loadContextResourceTransformed(Context pContext, int pResId, ImageView pImageView, Transformation transformation, int placeHolder);
 
     /**
-     * Accepts only a BitmapTransformation, where loadContextResourceTransform takes any
+     * Accepts only a BitmapTransformation, where loadContextResourceTransformed takes any
      * Transformation.
      */
     void loadContextResourceBitmapTransform(Context pContext, int pResId, ImageView pImageView, BitmapTransformation bitmapTransformation);
@@ -154,7 +156,7 @@ public interface IImageLoaderClient {
      * The transformation comes before the placeholder, as in the Context variant and the reverse
      * of loadFragmentResourceTransformedPlaceholder.
      */
-    void loadFragmentResourceTransform(Fragment pFragment, int pResId, ImageView pImageView, Transformation transformation, int placeholder);
+    void loadFragmentResourceTransformed(Fragment pFragment, int pResId, ImageView pImageView, Transformation transformation, int placeholder);
 
     void loadFragmentResourceBitmapTransform(Fragment pFragment, int pResId, ImageView pImageView, BitmapTransformation bitmapTransformation);
 
@@ -208,9 +210,9 @@ public interface IImageLoaderClient {
     void loadActivityUrlWithProgress(Activity pActivity, String pUrl, ImageView pImageView, int width, int height, OnProgressListener pListener);
 
     /**
-     * waitSeconds and sleepSeconds are both ints in that order, so swapping them compiles.
+     * Width comes before height; both are ints, so swapped arguments still compile.
      */
-    void loadActivityUrlWithGlideListener(Activity pActivity, String pUrl, ImageView pImageView, int waitSeconds, int sleepSeconds, OnGlideImageViewListener onGlideImageViewListener);
+    void loadActivityUrlWithSizeAndListener(Activity pActivity, String pUrl, ImageView pImageView, int pWidth, int pHeight, OnGlideImageViewListener onGlideImageViewListener);
 
     /**
      * The booleans follow the same order as the Context and Fragment flag calls.

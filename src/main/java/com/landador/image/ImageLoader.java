@@ -657,6 +657,9 @@ public class ImageLoader implements IImageLoaderClient {
      * the client with setClient in between leaves the old client's paused state behind.
      */
     @Override
+    public void trimMemory(Context context) { if (client != null) client.trimMemory(context); }
+
+    @Override
     public void pauseRequests(Context context) {
         if (client != null) {
             client.pauseRequests(context);

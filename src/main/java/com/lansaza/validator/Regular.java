@@ -268,7 +268,7 @@ public class Regular {
 	public Regular afterDate(Date relative) {
 		DateValidator relativeDateValidator = new DateValidator(relative, getDateFormat(), 1);
 
-		addRuleWithArgs(AFTER, relativeDateValidator, R.string.error_date_after, name(), null);
+		addRuleWithArgs(AFTER, relativeDateValidator, R.string.error_date_after, name(), new java.text.SimpleDateFormat(getDateFormat()).format(relative));
 
 		return this;
 	}
@@ -310,7 +310,7 @@ public class Regular {
 	public Regular beforeDate(Date relative) {
 		DateValidator relativeDateValidator = new DateValidator(relative, getDateFormat(), 2);
 
-		addRuleWithArgs(BEFORE, relativeDateValidator, R.string.error_date_before, name());
+		addRuleWithArgs(BEFORE, relativeDateValidator, R.string.error_date_before, name(), new java.text.SimpleDateFormat(getDateFormat()).format(relative));
 
 		return this;
 	}

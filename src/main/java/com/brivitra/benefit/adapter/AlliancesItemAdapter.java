@@ -38,8 +38,8 @@ public class AlliancesItemAdapter extends BaseQuickAdapter<Object, BaseViewHolde
     protected void convert(BaseViewHolder holder, Object item) {
         //用户头像
         RequestOptions options = new RequestOptions()
-                .gE(R.drawable.icon_avatar)
-                .BT();
+                .placeholder(R.drawable.icon_avatar)
+                .circleCrop();
 
         //判断是明星客户 还是明星团队
         if (item.getClass() == RespStarCust.DataBean.class) {

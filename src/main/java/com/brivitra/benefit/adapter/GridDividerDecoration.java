@@ -69,7 +69,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int spanCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
         int orientation = ((GridLayoutManager) parent.getLayoutManager()).getOrientation();
-        int viewLayoutPosition = parent.bK(view);
+        int viewLayoutPosition = parent.getChildLayoutPosition(view);
         // With span 3, positions 2, 5 and 8 end a row (vertical) or column (horizontal). They get
         // an offset on one side only; every other item is offset on both right and bottom.
         if (orientation == GridLayoutManager.VERTICAL && (viewLayoutPosition + 1) % spanCount == 0) {

@@ -48,8 +48,8 @@ public class MBenefitSuperAdapter extends BaseQuickAdapter<RespSuperior.DataBean
         ImageView imageView = helper.hP(R.id.iv_avatar);
         ImageView ivLevel = helper.hP(R.id.iv_level);
         RequestOptions requestOptions = new RequestOptions()
-                .gE(R.drawable.icon_avatar)
-                .BT();
+                .placeholder(R.drawable.icon_avatar)
+                .circleCrop();
         // The head picture is treated as a path under the fixed avatar host.
         Glide.with(mContext)
                 .load("http://avatar-bucket.example/" + item.getHeadPicture())

@@ -56,7 +56,7 @@ public abstract class BaseTBActivity extends BaseActivity {
     /**
      * The returned layout must contain a Toolbar with id titleBar, or binding fails.
      */
-    public abstract int getContentLayoutId();
+    public int getContentLayoutId() { return getLayoutId2(); }
 
     @Override
     protected void onDestroy() {

@@ -30,6 +30,7 @@ import com.brivitra.benefit.bean.home.RespUserPageInfo;
 import com.brivitra.benefit.contract.home.BenefitContract;
 import com.brivitra.benefit.fragment.benefit.AaraHandler;
 import com.brivitra.benefit.fragment.benefit.ChannelHandler;
+import com.brivitra.benefit.fragment.benefit.MemberHandler;
 import com.brivitra.benefit.fragment.benefit.PerHandler;
 import com.brivitra.benefit.fragment.benefit.ServiceHandler;
 import com.brivitra.benefit.presenter.home.BenefitPresenter;
@@ -130,7 +131,7 @@ public class BenefitFragment
                         BenefitIntent.openPhoneRegistration(null);
                         break;
                     case 1:
-                        BenefitIntent.openPromotionResult();
+                        BenefitIntent.openPromotionReward();
                         break;
                     case 2:
                         BenefitIntent.openIdRegistration(null);
@@ -309,7 +310,8 @@ public class BenefitFragment
             );
             // The chain starts at the user's current role. A user in the first role passes through
             // channel, then service, then aaraPer. A user in the second role starts at service.
-            // Everyone else goes only to aaraPer.
+            // A user in the third role goes only to aaraPer; anyone else (a member) starts at the
+            // member tier.
             if (data.getData().getRole().equals(data.
                     getData().getUproles().get(0).getRoleNumber())) {
                 channel.setNextHandler(service);
@@ -329,6 +331,14 @@ public class BenefitFragment
                         getActivity(),
                         status
                 );
+            } else if (!data.getData().getRole().equals(data.
+                    getData().getUproles().get(2).getRoleNumber())) {
+                PerHandler member = new MemberHandler(data.getData().getUproles().get(0).getPerformance(),
+                        ll_level1, ll_level2, tv_level1_name, tv_level2_name, btn_level1_name, btn_level2_name);
+                member.setNextHandler(channel);
+                channel.setNextHandler(service);
+                service.setNextHandler(aaraPer);
+                member.handle(data.getData().getMyper(), data.getData().getRole(), getActivity(), status);
             } else {
                 aaraPer.handle(
                         data.getData().getMyper(),

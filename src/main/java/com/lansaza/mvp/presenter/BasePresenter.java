@@ -32,6 +32,7 @@ public abstract class BasePresenter {
     public void setView(int id, BaseView view) {
         views.put(id, view);
     }
+    public void attachView(int id, BaseView view) { setView(id, view); }
     //拿到View接口的实现类
     protected <T extends BaseView> T getView(int id, Class<T> tClass) {
         // Unchecked cast; tClass only fixes T. A missing id gives null, and a wrong type fails

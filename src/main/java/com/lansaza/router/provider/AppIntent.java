@@ -19,8 +19,8 @@ public class AppIntent {
         ARouter.getInstance().build(AppProvider.webViewPath)
                 .with(bundle)
                 .withTransition(R.anim.slide_in_from_bottom,R.anim.slide_out_to_bottom)
-                .fL(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .fM(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .navigation(context);
     }
     /**

@@ -28,7 +28,7 @@ public class BenefitIntent extends BaseIntent {
     public static void openHomeWithContext(Context context){
         ARouter.getInstance().build(BenefitProvider.homePath)
                 .withTransition(R.anim.slide_in_from_bottom,R.anim.slide_out_to_bottom)
-                .fL(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .navigation(context);
     }
 

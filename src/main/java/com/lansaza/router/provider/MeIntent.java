@@ -22,8 +22,8 @@ public class MeIntent extends BaseIntent {
         ARouter.getInstance().build(MeProvider.loginPath)
                 .with(bundle)
                 .withTransition(R.anim.slide_in_from_bottom,R.anim.slide_out_to_bottom)
-                .fL(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .fM(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .navigation(context);
     }
     /**

@@ -41,7 +41,7 @@ public class VerifyCodeUtil {
     public void bindWithValidator(View target, final Context context, final Validator validator) {
         initCountdown(target, context);
         RxView
-                .dX(target)
+                .clicks(target)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -58,7 +58,7 @@ public class VerifyCodeUtil {
     public void bind(View target, final Context context) {
         initCountdown(target, context);
         RxView
-                .dX(target)
+                .clicks(target)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -91,12 +91,12 @@ public class VerifyCodeUtil {
                 // Every other value keeps the target disabled and shows the seconds left.
                 if (integer == 0) {
                     ((TextView) target).setTextColor(context.getResources().getColor(R.color.color_FF6B7072));
-                    RxView.em(target).accept(true);
-                    RxTextView.y(((TextView) target)).accept("获取验证码");
+                    RxView.enabled(target).accept(true);
+                    RxTextView.text(((TextView) target)).accept("获取验证码");
                 } else {
-                    RxView.em(target).accept(false);
+                    RxView.enabled(target).accept(false);
                     ((TextView) target).setTextColor(context.getResources().getColor(R.color.color_FFCCCCCC));
-                    RxTextView.y(((TextView) target)).accept(integer + "");
+                    RxTextView.text(((TextView) target)).accept(integer + "");
                 }
             }
         };

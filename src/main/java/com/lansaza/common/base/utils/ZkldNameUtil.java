@@ -51,4 +51,11 @@ public class ZkldNameUtil {
         }
         return "待完善";
     }
+
+    /**
+     * 地区名：与 joinName 相同（name1 非空时直接返回，否则拼接省、市、区）
+     */
+    public static String joinRegion(String name1, String province, String city, String area) {
+        return joinName(name1, province, city, area);
+    }
 }

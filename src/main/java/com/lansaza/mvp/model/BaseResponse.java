@@ -1,0 +1,26 @@
+package com.lansaza.mvp.model;
+
+/**
+ * Common envelope of every server answer: code (below 400 is success) and msg.
+ */
+public class BaseResponse {
+
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}
