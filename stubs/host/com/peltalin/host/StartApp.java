@@ -4,6 +4,9 @@
  * its screen and saves a screenshot to target/start-screen.png. The app's server stand-in
  * (stubs/host/com/peltalin/stub/server) is started first and the app pointed at it.
  * Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * To log in as a person would and show the screen that follows (home), add
+ * -Dstart.user=USERNAME -Dstart.password=PASSWORD (password form) or -Dstart.sms=MOBILE (SMS-code
+ * form; the code is the one the server stand-in made and logged).
  */
 package com.peltalin.host;
 
@@ -54,6 +57,15 @@ public class StartApp {
             }
             File png = screenshot(activity, new File("target/start-screen.png"));
             System.out.println("[start] screenshot: " + png.getAbsolutePath());
+            if (System.getProperty("start.user") != null || System.getProperty("start.sms") != null) {
+                Activity next = logIn(activity, server);
+                System.out.println("[start] after login: " + next.getClass().getName());
+                for (String text : visibleTexts(next.getWindow().getDecorView())) {
+                    System.out.println("[start] text: " + text);
+                }
+                png = screenshot(next, new File("target/start-after-login.png"));
+                System.out.println("[start] screenshot: " + png.getAbsolutePath());
+            }
         } finally {
             server.stop();
         }
@@ -71,6 +83,61 @@ public class StartApp {
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
+    }
+
+    /** Fills in and sends the login form the way a person would, then opens the next screen. */
+    private static Activity logIn(Activity login, StubServer server) throws Exception {
+        String sms = System.getProperty("start.sms");
+        if (sms != null) {
+            click(login, "tv_switch");
+            type(login, "edt_phone", sms);
+            click(login, "btn_code");
+            long end = System.currentTimeMillis() + 10000;
+            while (server.lastSmsCode(sms) == null && System.currentTimeMillis() < end) idle();
+            type(login, "edt_code", String.valueOf(server.lastSmsCode(sms)));
+            click(login, "btn_smart_login");
+        } else {
+            type(login, "edt_username", System.getProperty("start.user"));
+            type(login, "edt_pwd", System.getProperty("start.password", ""));
+            click(login, "btn_login");
+        }
+        Intent started = null;
+        long end = System.currentTimeMillis() + 10000;
+        while (started == null && System.currentTimeMillis() < end) {
+            idle();
+            started = org.robolectric.Shadows.shadowOf(login).getNextStartedActivity();
+        }
+        if (started == null) {
+            throw new AssertionError("login did not open a screen; last toast: "
+                    + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
+        Activity next = Robolectric.buildActivity(cls, started).setup().get();
+        for (int i = 0; i < 50; i++) idle(); // let the screen's requests answer
+        return next;
+    }
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper();
+        try {
+            Thread.sleep(40);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private static View view(Activity activity, String id) {
+        return activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
+    }
+
+    private static void click(Activity activity, String id) {
+        view(activity, id).performClick();
+        idle();
+    }
+
+    private static void type(Activity activity, String id, String text) {
+        ((TextView) view(activity, id)).setText(text);
     }
 
     /** The texts of the TextViews (buttons and edit boxes included) shown on screen. */

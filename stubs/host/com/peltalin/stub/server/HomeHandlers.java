@@ -67,8 +67,8 @@ final class HomeHandlers {
     }
 
     /**
-     * RespUserPageInfo: data{uproles = the role levels [{roleNumber, performance}] where performance
-     * is the sum needed to leave that level, role = the user's role number, myper = the user's
+     * RespUserPageInfo: data{uproles = the delegate levels [{roleNumber, performance}] where
+     * performance is the sum needed to reach that level, role = the user's role number, myper = the user's
      * summed performance, levelName = the role's name}.
      */
     private static JsonObject userPageInfo(Call c) {
@@ -78,6 +78,9 @@ final class HomeHandlers {
         }
         JsonArray uproles = new JsonArray();
         for (JsonObject role : c.store.roles()) {
+            if (Store.dbl(role, "performance") <= 0) {
+                continue; // the entry level needs nothing to reach
+            }
             JsonObject o = new JsonObject();
             o.addProperty("roleNumber", Store.str(role, "roleNumber"));
             o.addProperty("performance", Store.dbl(role, "performance"));
@@ -113,7 +116,7 @@ final class HomeHandlers {
     /**
      * RespChangeRole for ?number=&type=: moves the user up to that level when the level is above
      * the current one, type matches the user (1 = member upgrading, 2 = delegate upgrading) and
-     * the user's summed performance reaches the previous level's threshold. The change is stored
+     * the user's summed performance reaches the target level's threshold. The change is stored
      * (users.roleNumber, table roleChanges) and shows in every later answer.
      */
     private static JsonObject changeRole(Call c) {
@@ -133,7 +136,7 @@ final class HomeHandlers {
         if (target <= s.roleIndex(current)) {
             return Reply.fail(400, "您已是" + s.roleName(current) + "，无需升级");
         }
-        double needed = target == 0 ? 0d : Store.dbl(s.roles().get(target - 1), "performance");
+        double needed = Store.dbl(s.roles().get(target), "performance");
         double mine = s.performanceOf(c.userId());
         if (mine < needed) {
             return Reply.fail(400, "业绩未达到" + s.roleName(number) + "升级条件，还差 "
