@@ -74,6 +74,7 @@ public class StartApp {
     /** Opens the activity the manifest marks as MAIN/LAUNCHER, as a device's launcher would. */
     public static Activity openLauncher() throws ClassNotFoundException {
         android.content.Context app = RuntimeEnvironment.getApplication();
+        runStartedServices();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
         assertNotNull("no launcher activity in the manifest", info);
@@ -83,6 +84,23 @@ public class StartApp {
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
+    }
+
+    /**
+     * Runs the services the app has started (App.onCreate starts InitService), as the device
+     * would; Robolectric only records startService calls.
+     */
+    @SuppressWarnings("unchecked")
+    public static void runStartedServices() throws ClassNotFoundException {
+        Intent intent;
+        while ((intent = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            Class<?> cls = Class.forName(intent.getComponent().getClassName());
+            if (android.app.IntentService.class.isAssignableFrom(cls)) {
+                Robolectric.buildIntentService((Class<? extends android.app.IntentService>) cls, intent).create().handleIntent().destroy();
+            } else {
+                Robolectric.buildService((Class<? extends android.app.Service>) cls, intent).create().startCommand(0, 1);
+            }
+        }
     }
 
     /** Fills in and sends the login form the way a person would, then opens the next screen. */

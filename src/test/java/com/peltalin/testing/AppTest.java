@@ -1,14 +1,30 @@
 package com.peltalin.testing;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.brivitra.benefit.R;
+import com.peltalin.host.StartApp;
 import com.peltalin.stub.server.StubServer;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.fail;
 
@@ -52,6 +68,69 @@ public abstract class AppTest {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** The next activity started from the given one or from the application (ARouter without a context). */
+    protected static Intent nextStarted(Activity from) {
+        final Intent[] found = new Intent[1];
+        waitUntil("a started activity", () -> {
+            found[0] = shadowOf(from).getNextStartedActivity();
+            if (found[0] == null) found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Opens the activity the intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
+        Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** Logs in on the launcher's password form and opens the screen it leads to (home). */
+    protected static Activity logIn(String username, String password) throws Exception {
+        Activity login = StartApp.openLauncher();
+        type(login, R.id.edt_username, username);
+        type(login, R.id.edt_pwd, password);
+        click(login, R.id.btn_login);
+        return open(nextStarted(login));
+    }
+
+    /** Clicks a view and lets the main thread run (ButterKnife ignores a second click until then). */
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static void waitForToast(String text) {
+        waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Taps the row at the adapter position the way a finger would (down and up on it). */
+    protected static void tap(RecyclerView recycler, int position) {
+        waitUntil("row " + position, () -> recycler.findViewHolderForAdapterPosition(position) != null);
+        View row = recycler.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        recycler.dispatchTouchEvent(down);
+        recycler.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        ShadowLooper.idleMainLooper();
     }
 
     public interface Condition {

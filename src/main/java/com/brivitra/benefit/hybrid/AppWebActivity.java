@@ -242,7 +242,7 @@ public class AppWebActivity extends BaseActivity implements IWebPageView {
 
     private void startFaceAuth(String token) {
         AuthConfig.Builder build = new AuthConfig.Builder(token)
-                .packageName(R.class.getPackage().getName())
+                .packageName(getPackageName())
                 .limitRetryTime(1)
                 .isLogging(true);//在控制台打印日志
 
@@ -298,7 +298,7 @@ public class AppWebActivity extends BaseActivity implements IWebPageView {
 
         @JavascriptInterface
         public void shares( String shareObj) {
-            MeWebManager.getInstance().createShareAction(shareObj, AppWebActivity.this, shareListener);
+            shareAction = MeWebManager.getInstance().createShareAction(shareObj, AppWebActivity.this, shareListener);
         }
 
         @JavascriptInterface

@@ -24,8 +24,8 @@ public class AppWebActivity_ViewBinding implements Unbinder {
     public AppWebActivity_ViewBinding(AppWebActivity target, View source) {
         this.target = target;
 
-        target.webView = Utils.b(source, R.id.webView, "field 'webView'", MeX5WebView.class);
-        target.back = Utils.b(source, R.id.back, "field 'back'", ImageView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", MeX5WebView.class);
+        target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class StartTest extends AppTest {
     public void emptyUsernameShowsTheValidatorMessageAndSendsNothing() throws Exception {
         Activity activity = StartApp.openLauncher();
         int sent = server.requests().size();
-        activity.findViewById(R.id.btn_login).performClick();
+        click(activity, R.id.btn_login);
         waitUntil("a toast", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
         assertEquals(sent, server.requests().size());
