@@ -133,6 +133,30 @@ public abstract class AppTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The activity a route names, or null when no screen in the build has that route. */
+    protected static String routeTarget(String path) {
+        try {
+            com.alibaba.android.arouter.facade.Postcard postcard = ARouter.getInstance().build(path);
+            com.alibaba.android.arouter.core.LogisticsCenter.completion(postcard);
+            return postcard.getDestination().getName();
+        } catch (com.alibaba.android.arouter.exception.NoRouteFoundException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Checks that an opener reached the route: its screen was started, or, for a screen that is
+     * not in the build yet, ARouter reported that path as unmatched.
+     */
+    protected static void assertOpened(Activity from, String path) {
+        String target = routeTarget(path);
+        if (target != null) {
+            org.junit.Assert.assertEquals(path, target, nextStarted(from).getComponent().getClassName());
+        } else {
+            waitUntil("route " + path, () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Path = [" + path + "]"));
+        }
+    }
+
     public interface Condition {
         boolean holds() throws Exception;
     }

@@ -76,6 +76,19 @@ public class LoginTest extends AppTest {
     }
 
     @Test
+    public void forgotPasswordOpensTheWebViewWithItsPage() throws Exception {
+        Activity login = StartApp.openLauncher();
+        click(login, R.id.tv_reset);
+        Intent web = nextStarted(login);
+        assertEquals("com.brivitra.benefit.hybrid.AppWebActivity", web.getComponent().getClassName());
+        assertEquals("https://account.example/#/findpassword?platform=android", web.getExtras().getString("weburl"));
+        assertTrue(login.isFinishing());
+        Activity page = open(web);
+        com.tencent.smtt.sdk.WebView view = page.findViewById(R.id.webView);
+        waitUntil("page load", () -> "https://account.example/#/findpassword?platform=android".equals(view.getUrl()));
+    }
+
+    @Test
     public void wrongSmsCodeIsRefused() throws Exception {
         Activity login = StartApp.openLauncher();
         click(login, R.id.tv_switch);
