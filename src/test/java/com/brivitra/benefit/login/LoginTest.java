@@ -89,9 +89,15 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void wrongSmsCodeIsRefused() throws Exception {
+    public void aBadPhoneOrAWrongSmsCodeIsRefused() throws Exception {
         Activity login = StartApp.openLauncher();
         click(login, R.id.tv_switch);
+        int sent = server.requests().size();
+        type(login, R.id.edt_phone, "1380000");
+        click(login, R.id.btn_code);
+        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, server.requests().size());
+        Thread.sleep(2100); // the code button takes one click per 2 s
         type(login, R.id.edt_phone, "13800000002");
         click(login, R.id.btn_code);
         waitForToast("发送成功");
