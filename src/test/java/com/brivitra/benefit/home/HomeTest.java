@@ -55,6 +55,22 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void theLevelPanelFollowsTheUsersRole() throws Exception {
+        // 服务代表 with 135000: only the progress towards 区域代表 (200000) shows
+        View page = benefitTab(logIn("13800000002", "123456"));
+        assertEquals(View.GONE, page.findViewById(R.id.ll_level1).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_level2).getVisibility());
+        assertEquals("再获得 6.50万 业绩升级为区域代表", text(page, R.id.tv_level2_name));
+
+        // 区域代表: the highest level, nothing left to show
+        com.landador.common.util.SPUtils.getInstance().clear();
+        page = benefitTab(logIn("13800000001", "123456"));
+        assertEquals("恭喜您获得区域代表资格", text(page, R.id.tv_level1_name));
+        assertEquals(View.GONE, page.findViewById(R.id.ll_level1).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.ll_level2).getVisibility());
+    }
+
+    @Test
     public void tabsSwitchPagesAndTheReactNativeTabsDoNotCrash() throws Exception {
         Activity home = logIn("13800000001", "123456");
         assertTrue(((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("benefit_tab_0") instanceof BenefitFragment);
