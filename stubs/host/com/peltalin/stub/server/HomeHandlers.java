@@ -181,7 +181,8 @@ final class HomeHandlers {
 
     /**
      * RespSuperior: the people above the user, direct superior first (type 1), the higher ones
-     * type 2; time is when the user joined under them (a date, ISO text).
+     * type 2; time is when the user came under the direct superior (the last superior change,
+     * else joining) or joined (the higher ones), as ISO text.
      */
     private static JsonObject mySuperior(Call c) {
         Store s = c.store;
@@ -202,10 +203,19 @@ final class HomeHandlers {
             o.addProperty("city", Store.str(up, "city"));
             o.addProperty("area", Store.str(up, "area"));
             o.addProperty("age", Store.integer(up, "age"));
-            o.addProperty("time", Store.iso(Store.time(c.user, "joinDate")));
+            o.addProperty("time", Store.iso(first ? superiorSince(s, c.user) : Store.time(c.user, "joinDate")));
             list.add(o);
             first = false;
         }
         return Reply.ok(list);
+    }
+
+    /** When the user came under the current direct superior: the last superior change, else joinDate. */
+    private static long superiorSince(Store s, JsonObject user) {
+        long since = Store.time(user, "joinDate");
+        for (JsonObject change : s.where("superiorChanges", "userId", Store.lng(user, "id"))) {
+            since = Math.max(since, Store.time(change, "time"));
+        }
+        return since;
     }
 }

@@ -68,6 +68,9 @@ public class StubServer {
         LoginHandlers.register(router);
         HomeHandlers.register(router);
         AllianceHandlers.register(router);
+        FriendsHandlers.register(router);
+        QualifiedHandlers.register(router);
+        OaHandlers.register(router);
     }
 
     public synchronized void start() {

@@ -57,8 +57,8 @@ public class MySuperiorAdapter extends BaseQuickAdapter<RespSuperior.DataBean, B
         ImageView imageView = helper.hP(R.id.iv_avatar);
         ImageView ivLevel = helper.hP(R.id.iv_level);
         RequestOptions requestOptions = new RequestOptions()
-                .gE(R.drawable.icon_avatar)
-                .BT();
+                .placeholder(R.drawable.icon_avatar)
+                .circleCrop();
         Glide.with(mContext)
                 .load("http://avatar-bucket.example/" + item.getHeadPicture())
                 .apply(requestOptions)

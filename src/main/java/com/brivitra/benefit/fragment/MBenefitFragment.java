@@ -323,15 +323,14 @@ public class MBenefitFragment extends BaseLazyFragment implements BenefitContrac
                         *(result.getData().getUproles().get(2).getPerformance()/3/result.getData().getUproles().get(0).getPerformance()))/
                         result.getData().getUproles().get(2).getPerformance())*100f);
             }else if(result.getData().getMyper()<= result.getData().getUproles().get(1).getPerformance()){
-                // Scales by threshold 1 alone, not by the span above threshold 0, then adds 33.
-                // For example, 2500 gives 2500 / 5000 * 33.3 + 33 = 49.7.
-                mhp_1.setDurProgress((float) ((result.getData().getMyper()
-                        *(result.getData().getUproles().get(2).getPerformance()/3/result.getData().getUproles().get(1).getPerformance()))/
+                // Second third: the share of the span from threshold 0 to threshold 1, after 33.
+                mhp_1.setDurProgress((float) (((result.getData().getMyper()-result.getData().getUproles().get(0).getPerformance())
+                        *(result.getData().getUproles().get(2).getPerformance()/3/(result.getData().getUproles().get(1).getPerformance()-result.getData().getUproles().get(0).getPerformance())))/
                         result.getData().getUproles().get(2).getPerformance())*100f+33f);
             }else{
-                // Plain share of threshold 2: 8000 of 10000 gives 80, and values above threshold 2
-                // exceed 100.
-                mhp_1.setDurProgress((float) (result.getData().getMyper()/result.getData().getUproles().get(2).getPerformance())*100f);
+                // Last third: the share of the span from threshold 1 to threshold 2, after 66.6 (the
+                // bar stops at 100).
+                mhp_1.setDurProgress((float) ((result.getData().getMyper()-result.getData().getUproles().get(1).getPerformance())/(result.getData().getUproles().get(2).getPerformance()-result.getData().getUproles().get(1).getPerformance()))*33.4f+66.6f);
             }
         }
     }

@@ -14,6 +14,9 @@ import com.brivitra.benefit.activity.BenefitActivity;
 import com.brivitra.benefit.activity.InfoPerfectActivity;
 import com.brivitra.benefit.fragment.AlliancesFragment;
 import com.brivitra.benefit.fragment.BenefitFragment;
+import com.brivitra.benefit.fragment.MBenefitFragment;
+import com.brivitra.benefit.fragment.MessageFragment;
+import com.brivitra.benefit.activity.qualified.LevelHisActivity;
 import com.brivitra.benefit.login.LoginActivity;
 import com.brivitra.benefit.rn.RNBenefitActivity;
 import com.peltalin.testing.AppTest;
@@ -77,6 +80,8 @@ public class HomeTest extends AppTest {
         click(home, R.id.tv_tab_alliances);
         assertTrue(((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("benefit_tab_1") instanceof AlliancesFragment);
         click(home, R.id.tv_tab_message);
+        // no JS runtime on this host: the React Native tab shows the unusable page
+        assertTrue(((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("benefit_tab_2") instanceof MessageFragment);
         click(home, R.id.tv_tab_mine);
         assertTrue(tab(home, 3).isShown());
         assertFalse(home.isFinishing());
@@ -113,6 +118,22 @@ public class HomeTest extends AppTest {
         page.findViewById(R.id.btn_level2_name).performClick();
         Intent web = nextStarted(home);
         assertTrue(web.getExtras().getString("weburl").startsWith("https://app.example/#/recharge"));
+    }
+
+    @Test
+    public void theAlternativeHomeTabShowsLevelPromotionAndSuperiors() throws Exception {
+        Activity home = logIn("13800000004", "123456");
+        Fragment page = MBenefitFragment.newInstance("t");
+        ((FragmentActivity) home).getSupportFragmentManager().beginTransaction()
+                .add(R.id.fl_benefit_content, page, "mbenefit").commitNow();
+        View view = page.getView();
+        waitUntil("level and superiors", () -> text(view, R.id.tv_mylevel).length() > 0 && text(view, R.id.tv_mysuper).length() > 0);
+        assertEquals("我的级别 : 会员", text(view, R.id.tv_mylevel));
+        assertEquals("我的上级 : 王强", text(view, R.id.tv_mysuper));
+        RecyclerView superiors = view.findViewById(R.id.recycler);
+        waitUntil("superior rows", () -> superiors.getAdapter().getItemCount() == 3);
+        view.findViewById(R.id.btn_mysuper).performClick();
+        assertEquals(LevelHisActivity.class.getName(), nextStarted(home).getComponent().getClassName());
     }
 
     @Test

@@ -169,7 +169,7 @@ public class FriendsSearchActivity extends BaseActivity implements FriendsAdapte
                 final Gson gson = new Gson();
                 String data = gson.toJson(reqRemark);
                 RequestBody body = RequestBody.create(MediaType.parse("application/json"), data);
-                getPresenter(1032, FriendsPresenter.class).
+                getPresenter(1030, FriendsPresenter.class).
                         updateFriendRemark(body);
                 friendsAdapter.notifyDataSetChanged();
                 editDialog.dismiss();

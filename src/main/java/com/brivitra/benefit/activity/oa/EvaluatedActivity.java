@@ -86,7 +86,7 @@ public class EvaluatedActivity extends BaseTBActivity implements OAContract.Ieva
             tv_name.setText(ZkldNameUtil.pickName(user.getNickName(), user.getName(),user.getRemarkName()));
             tv_level.setText(user.getRoleName());
             tv_date.setText(user.getServiceDate()+"年");
-            RequestOptions options = new RequestOptions().gE(R.drawable.icon_avatar).BT();
+            RequestOptions options = new RequestOptions().placeholder(R.drawable.icon_avatar).circleCrop();
             // The head picture is a path appended to a fixed image host.
             Glide.with(this).load("http://images.example/"+user.getHeadPicture()).apply(options).into(iv_avatar);
         }
@@ -95,7 +95,7 @@ public class EvaluatedActivity extends BaseTBActivity implements OAContract.Ieva
             tv_level.setText(superior.getRoleName());
             // No service date is read for a superior, so a fixed zero is shown.
             tv_date.setText("0 年");
-            RequestOptions options = new RequestOptions().gE(R.drawable.icon_avatar).BT();
+            RequestOptions options = new RequestOptions().placeholder(R.drawable.icon_avatar).circleCrop();
             Glide.with(this).load("http://images.example/"+superior.getHeadPicture()).apply(options).into(iv_avatar);
         }
         radiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

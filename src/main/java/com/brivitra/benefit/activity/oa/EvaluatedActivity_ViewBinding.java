@@ -33,15 +33,15 @@ public class EvaluatedActivity_ViewBinding extends BaseTBActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.iv_avatar = Utils.b(source, R.id.iv_avatar, "field 'iv_avatar'", ImageView.class);
-    target.tv_name = Utils.b(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_level = Utils.b(source, R.id.tv_level, "field 'tv_level'", TextView.class);
-    target.tv_date = Utils.b(source, R.id.tv_date, "field 'tv_date'", TextView.class);
-    target.radiogroup = Utils.b(source, R.id.radiogroup, "field 'radiogroup'", RadioGroup.class);
-    target.cb_name = Utils.b(source, R.id.cb_name, "field 'cb_name'", CheckBox.class);
-    target.et_content = Utils.b(source, R.id.et_content, "field 'et_content'", EditText.class);
-    target.rb_1 = Utils.b(source, R.id.rb_1, "field 'rb_1'", RadioButton.class);
-    target.rb_2 = Utils.b(source, R.id.rb_2, "field 'rb_2'", RadioButton.class);
+    target.iv_avatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'iv_avatar'", ImageView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_level = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'tv_level'", TextView.class);
+    target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
+    target.radiogroup = Utils.findRequiredViewAsType(source, R.id.radiogroup, "field 'radiogroup'", RadioGroup.class);
+    target.cb_name = Utils.findRequiredViewAsType(source, R.id.cb_name, "field 'cb_name'", CheckBox.class);
+    target.et_content = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'et_content'", EditText.class);
+    target.rb_1 = Utils.findRequiredViewAsType(source, R.id.rb_1, "field 'rb_1'", RadioButton.class);
+    target.rb_2 = Utils.findRequiredViewAsType(source, R.id.rb_2, "field 'rb_2'", RadioButton.class);
     // findRequiredView throws if btu_detail is missing from the layout.
     view = Utils.findRequiredView(source,
         R.id.btu_detail, "method 'click'");

@@ -40,8 +40,8 @@ public class FriendsAdapter extends BaseQuickAdapter<RespFriends.DataBean.ItemsB
         ImageView avatar = helper.hP(R.id.iv_avatar);
 
         RequestOptions options = new RequestOptions()
-                .gE(R.drawable.icon_avatar)
-                .BT();
+                .placeholder(R.drawable.icon_avatar)
+                .circleCrop();
         Glide.with(mContext).load("http://images.example/" + item.getHeadPicture()).apply(options).into(avatar);
         helper.a(R.id.tv_name, ZkldNameUtil.pickName(item.getNickName(), item.getName(), item.getRemarkName()));
 
@@ -51,7 +51,7 @@ public class FriendsAdapter extends BaseQuickAdapter<RespFriends.DataBean.ItemsB
         } else {
             helper.a(R.id.tv_content, "待完善");
         }
-        helper.a(R.id.tv_time, item.getHeadPicture());
+        helper.a(R.id.tv_time, "");
         // item is final, so the handler reports the item bound to this row.
         helper.hP(R.id.right).setOnClickListener(new View.OnClickListener() {
             @Override

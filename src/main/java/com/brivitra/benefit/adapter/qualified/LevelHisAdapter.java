@@ -35,8 +35,8 @@ public class LevelHisAdapter extends BaseQuickAdapter<RespChangeInfo.DataBean,Ba
         mLlContent.setVisibility(View.VISIBLE);
 
         RequestOptions options = new RequestOptions()
-                .gE(R.drawable.icon_avatar)
-                .BT();
+                .placeholder(R.drawable.icon_avatar)
+                .circleCrop();
         // The avatar is loaded through the image host. A null avatar becomes the literal path
         // "null" and falls back to the avatar placeholder.
         Glide.with(mContext)
