@@ -1,0 +1,68 @@
+package com.brivitra.benefit.superior;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivitra.benefit.R;
+import com.brivitra.benefit.activity.oa.EvaluatedActivity;
+import com.lansaza.router.provider.BenefitIntent;
+import com.lansaza.view.dialog.ZKLDDialogSureCancel;
+import com.peltalin.testing.AppTest;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** 我的关联人: a list screen on the base list activity, its status layout and its dialogs. */
+@Config(qualifiers = "w360dp-h2000dp")
+public class MySuperiorTest extends AppTest {
+
+    private static Activity openSuperiors(String user) throws Exception {
+        Activity home = logIn(user, "123456");
+        BenefitIntent.openMySuperior();
+        return open(nextStarted(home));
+    }
+
+    @Test
+    public void theSuperiorsAreListedWithContactAndEvaluation() throws Exception {
+        Activity page = openSuperiors("13800000004");
+        assertEquals("我的关联人", ((com.lansaza.view.toolbar.Toolbar) page.findViewById(R.id.titleBar)).getCenterTextView().getText().toString());
+        RecyclerView list = page.findViewById(R.id.recycler);
+        waitUntil("rows", () -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(0) != null);
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("王强", text(first, R.id.tv_name));
+
+        first.findViewById(R.id.btn_contact).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ((ZKLDDialogSureCancel) dialog).getCancelView().performClick();
+        assertFalse(dialog.isShowing());
+        first.findViewById(R.id.btn_contact).performClick();
+        ((ZKLDDialogSureCancel) ShadowDialog.getLatestDialog()).getSureView().performClick();
+        Intent call = nextStarted(page);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13800000003", call.getDataString().replace("+86", "").replace(" ", ""));
+
+        first.findViewById(R.id.btn_evaluation).performClick();
+        Intent evaluate = nextStarted(page);
+        assertEquals(EvaluatedActivity.class.getName(), evaluate.getComponent().getClassName());
+        assertNotNull(evaluate.getSerializableExtra("super"));
+    }
+
+    @Test
+    public void withNoSuperiorTheStatusLayoutShowsItsOwnPage() throws Exception {
+        Activity page = openSuperiors("13800000001");
+        waitUntil("status page", () -> com.peltalin.host.StartApp.visibleTexts(page.getWindow().getDecorView()).contains("暂无关联人"));
+        assertFalse(page.findViewById(R.id.recycler) != null && page.findViewById(R.id.recycler).isShown());
+    }
+}
