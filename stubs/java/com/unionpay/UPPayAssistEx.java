@@ -18,7 +18,7 @@ import java.lang.reflect.Method;
 public class UPPayAssistEx {
 
     /** Request code of the pay screen; its result reaches the Activity with this code. */
-    public static final int PAY_REQUEST_CODE = 10;
+    private static final int PAY_REQUEST_CODE = 10;
 
     private static String nextResult;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for RxPermissions (com.github.tbruyelle:rxpermissions, served only by JitPack): a small
+ * Stand-in for RxPermissions (com.github.tbruyelle:rxpermissions, served only by JitPack, which this build does not reach): a small
  * working permission helper. x(...) is the library's obfuscated requestEach: one Permission per name,
  * in the order asked. Granted ones are answered at once; the others are asked from the user through
  * the activity's result registry and answered when the user has chosen.

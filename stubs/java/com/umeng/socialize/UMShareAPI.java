@@ -18,7 +18,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 public class UMShareAPI {
 
     /** The action code of a sign-in, as passed to UMAuthListener. */
-    public static final int ACTION_AUTHORIZE = 0;
+    private static final int ACTION_AUTHORIZE = 0;
 
     private static UMShareAPI instance;
 

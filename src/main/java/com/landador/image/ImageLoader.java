@@ -651,14 +651,14 @@ public class ImageLoader implements IImageLoaderClient {
         }
     }
 
+    @Override
+    public void trimMemory(Context context) { if (client != null) client.trimMemory(context); }
+
     /**
      * This class keeps no pause state of its own. Each pause is forwarded straight to the client,
      * and the matching resume call for the same kind of host must be made by the caller. Replacing
      * the client with setClient in between leaves the old client's paused state behind.
      */
-    @Override
-    public void trimMemory(Context context) { if (client != null) client.trimMemory(context); }
-
     @Override
     public void pauseRequests(Context context) {
         if (client != null) {

@@ -36,7 +36,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class RxHttp {
 
-    public static final String SERVER_PROPERTY = "yylm.server";
+    private static final String SERVER_PROPERTY = "yylm.server";
 
     private static final String TAG = "RxHttp";
     private static final long CACHE_SIZE = 10L * 1024 * 1024;
@@ -128,7 +128,7 @@ public class RxHttp {
      * Starts a service builder for the given host (base URL).
      */
     public Builder setHost(String host) {
-        return new Builder().setHost(host);
+        return new Builder().baseUrl(host);
     }
 
     private synchronized Retrofit retrofit(String baseUrl, long connect, long read, long write,
@@ -306,10 +306,6 @@ public class RxHttp {
         public Builder baseUrl(String baseUrl) {
             this.host = baseUrl;
             return this;
-        }
-
-        public Builder setHost(String host) {
-            return baseUrl(host);
         }
 
         public Builder connectTimeout(long seconds) {

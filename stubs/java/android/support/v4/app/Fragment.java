@@ -7,13 +7,7 @@ package android.support.v4.app;
 import android.os.Bundle;
 
 public class Fragment {
-    private Bundle arguments;
-
     public void setArguments(Bundle args) {
-        arguments = args;
-    }
-
-    public Bundle getArguments() {
-        return arguments;
+        // ARouter hands a found fragment its arguments; nothing here reads them back
     }
 }

@@ -14,9 +14,9 @@ import android.text.TextUtils;
 
 public class UnifyPayPlugin {
 
-    public static final String CODE_SUCCESS = "0000";
-    public static final String CODE_CANCEL = "1000";
-    public static final String CODE_FAIL = "2000";
+    private static final String CODE_SUCCESS = "0000";
+    private static final String CODE_CANCEL = "1000";
+    private static final String CODE_FAIL = "2000";
 
     private static UnifyPayPlugin instance;
     private static String[] nextResult;

@@ -23,15 +23,12 @@ import retrofit2.HttpException;
  */
 public abstract class CommonObserver<T> implements Observer<T> {
 
-    private Disposable disposable;
-
     protected abstract void onSuccess(T t);
 
     protected abstract void onError(String errorMsg);
 
     @Override
     public void onSubscribe(Disposable d) {
-        disposable = d;
     }
 
     @Override
@@ -46,13 +43,6 @@ public abstract class CommonObserver<T> implements Observer<T> {
 
     @Override
     public void onComplete() {
-    }
-
-    /**
-     * The subscription of this observer; disposing it drops the answer.
-     */
-    public Disposable getDisposable() {
-        return disposable;
     }
 
     static String messageOf(Throwable e) {

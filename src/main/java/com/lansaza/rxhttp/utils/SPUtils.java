@@ -15,7 +15,7 @@ import java.util.Set;
 public class SPUtils {
 
     /** The one preferences file shared with com.landador.common.util.SPUtils. */
-    public static final String FILE_NAME = "yylm_sp";
+    private static final String FILE_NAME = "yylm_sp";
 
     private SPUtils() {
     }

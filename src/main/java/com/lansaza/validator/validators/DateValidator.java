@@ -14,8 +14,8 @@ import java.util.Locale;
  */
 public class DateValidator extends AbstractValidator {
 
-    public static final int AFTER = 1;
-    public static final int BEFORE = 2;
+    private static final int AFTER = 1;
+    private static final int BEFORE = 2;
     static final String DEFAULT_FORMAT = "yyyy-MM-dd";
 
     private final String relativeText;

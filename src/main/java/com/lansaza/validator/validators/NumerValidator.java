@@ -7,10 +7,10 @@ package com.lansaza.validator.validators;
  */
 public class NumerValidator extends AbstractValidator {
 
-    public static final int MIN = 1;
-    public static final int MAX = 2;
-    public static final int BETWEEN = 3;
-    public static final int DIGITS = 6;
+    private static final int MIN = 1;
+    private static final int MAX = 2;
+    private static final int BETWEEN = 3;
+    private static final int DIGITS = 6;
 
     private final double min;
     private final double max;

@@ -5,8 +5,8 @@ package com.lansaza.validator.validators;
  */
 public class TextValidator extends AbstractValidator {
 
-    public static final int MIN_LENGTH = 1;
-    public static final int MAX_LENGTH = 2;
+    private static final int MIN_LENGTH = 1;
+    private static final int MAX_LENGTH = 2;
 
     private final long min;
     private final long max;

@@ -1,7 +1,6 @@
 package com.lansaza.view.common;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -11,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.lansaza.view.R;
 
 /**
  * One-line row: an optional icon and a text on the left, a text on the right. The texts and the
@@ -50,17 +48,6 @@ public class SuperTextView extends LinearLayout {
         rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         rightTextView.setGravity(Gravity.END);
         addView(rightTextView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-
-        if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SuperTextView);
-            leftTextView.setText(a.getString(R.styleable.SuperTextView_sLeftTextString));
-            rightTextView.setText(a.getString(R.styleable.SuperTextView_sRightTextString));
-            int icon = a.getResourceId(R.styleable.SuperTextView_sLeftIconRes, 0);
-            if (icon != 0) {
-                setLeftIcon(icon);
-            }
-            a.recycle();
-        }
     }
 
     public SuperTextView setLeftString(String text) {

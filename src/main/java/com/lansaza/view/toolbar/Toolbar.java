@@ -1,7 +1,6 @@
 package com.lansaza.view.toolbar;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -20,9 +19,9 @@ import com.lansaza.view.R;
  */
 public class Toolbar extends RelativeLayout {
 
-    public static final int ACTION_LEFT_BUTTON = 2;
-    public static final int ACTION_RIGHT_TEXT = 3;
-    public static final int ACTION_CENTER_TEXT = 9;
+    private static final int ACTION_LEFT_BUTTON = 2;
+    private static final int ACTION_RIGHT_TEXT = 3;
+    private static final int ACTION_CENTER_TEXT = 9;
 
     /**
      * Told about clicks on the title bar's views.
@@ -74,13 +73,6 @@ public class Toolbar extends RelativeLayout {
         rightParams.addRule(ALIGN_PARENT_RIGHT);
         rightParams.addRule(CENTER_VERTICAL);
         addView(rightTextView, rightParams);
-
-        if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Toolbar_ui);
-            centerTextView.setText(a.getString(R.styleable.Toolbar_ui_centerText));
-            rightTextView.setText(a.getString(R.styleable.Toolbar_ui_rightText));
-            a.recycle();
-        }
 
         leftImageButton.setOnClickListener(new OnClickListener() {
             @Override

@@ -16,17 +16,16 @@ import org.json.JSONObject;
 /**
  * WeChat pay over the WeChat open SDK. init registers the app id; doPay turns the merchant server's
  * pay JSON (appid, partnerid, prepayid, package, noncestr, timestamp, sign) into a PayReq and hands it
- * to WeChat. WeChat's answer comes back through onResp (from the app's WXPayEntryActivity); every
- * outcome reaches the callback on the main thread.
+ * to WeChat. Failures to hand it over reach the callback on the main thread.
  */
 public class WXPay {
 
     /**
      * Codes passed to onError.
      */
-    public static final int NO_OR_LOW_WX = 1;
-    public static final int ERROR_PAY_PARAM = 2;
-    public static final int ERROR_PAY = 3;
+    private static final int NO_OR_LOW_WX = 1;
+    private static final int ERROR_PAY_PARAM = 2;
+    private static final int ERROR_PAY = 3;
 
     private static WXPay sInstance;
 
@@ -80,29 +79,6 @@ public class WXPay {
         if (!wxApi.sendReq(req)) {
             deliverError(ERROR_PAY);
         }
-    }
-
-    /**
-     * WeChat's pay answer (BaseResp.errCode): 0 paid, -2 cancelled by the user, anything else failed.
-     */
-    public void onResp(final int errCode) {
-        final WXPayResultCallBack cb = callback;
-        callback = null;
-        if (cb == null) {
-            return;
-        }
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (errCode == 0) {
-                    cb.onSuccess();
-                } else if (errCode == -2) {
-                    cb.onCancel();
-                } else {
-                    cb.onError(ERROR_PAY);
-                }
-            }
-        });
     }
 
     private void deliverError(final int code) {
