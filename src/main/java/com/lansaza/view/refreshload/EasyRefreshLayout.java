@@ -218,6 +218,11 @@ public class EasyRefreshLayout extends ViewGroup {
         return content == null || !content.canScrollVertically(-1);
     }
 
+    /** A downward drag past the slop, with the content at its top and nothing running, starts a pull. */
+    private boolean startsPull(float dy) {
+        return event != null && state == IDLE && dy > touchSlop && contentAtTop();
+    }
+
     private boolean contentAtBottom() {
         View content = getContentView();
         return content == null || !content.canScrollVertically(1);
@@ -235,7 +240,7 @@ public class EasyRefreshLayout extends ViewGroup {
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - downY;
-                if (event != null && state == IDLE && dy > touchSlop && contentAtTop()) {
+                if (startsPull(dy)) {
                     dragging = true;
                     state = PULLING;
                     return true;
@@ -262,7 +267,7 @@ public class EasyRefreshLayout extends ViewGroup {
                 return true;
             case MotionEvent.ACTION_MOVE: {
                 float dy = ev.getY() - downY;
-                if (!dragging && event != null && state == IDLE && dy > touchSlop && contentAtTop()) {
+                if (!dragging && startsPull(dy)) {
                     dragging = true;
                     state = PULLING;
                 } else if (!dragging && dy < -touchSlop && contentAtBottom()) {
