@@ -5,7 +5,8 @@
  * request there, keeping path and query), e.g. -Dyylm.server=http://127.0.0.1:8123.
  *
  * Seed: system property yylm.seed (a file), else stubs/data/seed.json under the working directory,
- * else seed.json on the class path. Seeded accounts (password login, or SMS login: the code is
+ * else seed.json on the class path; an area's own tables or rows may sit beside a seed file in
+ * seed-<area>.json (arrays are appended to the seed's). Seeded accounts (password login, or SMS login: the code is
  * printed to stdout and returned by lastSmsCode(mobile)): 13800000001 / 123456 张伟 30003 区域代表;
  * 13800000002 / 123456 李娜 30002 服务代表; 13800000003 / 123456 王强 30001 渠道机构 (may upgrade to
  * 30002); 13800000004 / 123456 刘洋 10001 会员 (may upgrade to 30001); 13800000005 / 123456 陈静
@@ -286,6 +287,35 @@ public class StubServer {
                     + ", run from the project root (stubs/data/seed.json) or put seed.json on the class path");
         }
         System.out.println("[stub-server] seed " + from);
-        return JsonParser.parseString(text).getAsJsonObject();
+        JsonObject seed = JsonParser.parseString(text).getAsJsonObject();
+        if (!from.startsWith("classpath:")) {
+            mergeParts(seed, new File(from).getAbsoluteFile().getParentFile());
+        }
+        return seed;
+    }
+
+    /** Adds each area's seed part (seed-*.json beside the seed): its tables' rows go after the seed's own. */
+    private static void mergeParts(JsonObject seed, File dir) {
+        File[] parts = dir.listFiles((d, name) -> name.startsWith("seed-") && name.endsWith(".json"));
+        if (parts == null) {
+            return;
+        }
+        java.util.Arrays.sort(parts);
+        for (File part : parts) {
+            try {
+                JsonObject tables = JsonParser.parseString(new String(Files.readAllBytes(part.toPath()),
+                        StandardCharsets.UTF_8)).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> table : tables.entrySet()) {
+                    JsonElement own = seed.get(table.getKey());
+                    if (own != null && own.isJsonArray() && table.getValue().isJsonArray()) {
+                        own.getAsJsonArray().addAll(table.getValue().getAsJsonArray());
+                    } else {
+                        seed.add(table.getKey(), table.getValue());
+                    }
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException("cannot read the seed part " + part, e);
+            }
+        }
     }
 }
