@@ -97,7 +97,7 @@ public class IDRegistrationActivity extends BaseTBActivity implements RegContrac
 
         // throttleFirst keeps the first tap in each one-second window and drops the rest, so a
         // double tap sends one request.
-        RxView.dX(btn_reg)
+        RxView.clicks(btn_reg)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(new Observer<Object>() {
                     @Override

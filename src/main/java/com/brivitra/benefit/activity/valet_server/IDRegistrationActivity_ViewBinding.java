@@ -29,9 +29,9 @@ public class IDRegistrationActivity_ViewBinding extends BaseTBActivity_ViewBindi
 
     this.target = target;
 
-    target.edt_name = Utils.b(source, R.id.edt_name, "field 'edt_name'", EditText.class);
-    target.edt_id = Utils.b(source, R.id.edt_id, "field 'edt_id'", EditText.class);
-    target.btn_reg = Utils.b(source, R.id.btn_reg, "field 'btn_reg'", Button.class);
+    target.edt_name = Utils.findRequiredViewAsType(source, R.id.edt_name, "field 'edt_name'", EditText.class);
+    target.edt_id = Utils.findRequiredViewAsType(source, R.id.edt_id, "field 'edt_id'", EditText.class);
+    target.btn_reg = Utils.findRequiredViewAsType(source, R.id.btn_reg, "field 'btn_reg'", Button.class);
   }
 
   @Override

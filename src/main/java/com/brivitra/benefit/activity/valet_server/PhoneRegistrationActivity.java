@@ -156,7 +156,7 @@ public class PhoneRegistrationActivity extends BaseTBActivity implements RegCont
         verifyCodeUtil.bindWithValidator(btn_code, this, sendCodeValidator);
 
         // Same one-second throttle as ID registration: repeated taps within a second are ignored.
-        RxView.dX(btn_reg)
+        RxView.clicks(btn_reg)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(new Observer<Object>() {
                     @Override

@@ -37,12 +37,12 @@ public class PhoneRegistrationActivity_ViewBinding extends BaseTBActivity_ViewBi
     this.target = target;
 
     View view;
-    target.edt_phone = Utils.b(source, R.id.edt_phone, "field 'edt_phone'", EditText.class);
-    target.edt_code = Utils.b(source, R.id.edt_code, "field 'edt_code'", EditText.class);
-    target.btn_code = Utils.b(source, R.id.btn_code, "field 'btn_code'", Button.class);
-    target.btn_reg = Utils.b(source, R.id.btn_reg, "field 'btn_reg'", Button.class);
-    target.phone_code = Utils.b(source, R.id.phone_code, "field 'phone_code'", TextView.class);
-    target.ll_code = Utils.b(source, R.id.ll_code, "field 'll_code'", LinearLayout.class);
+    target.edt_phone = Utils.findRequiredViewAsType(source, R.id.edt_phone, "field 'edt_phone'", EditText.class);
+    target.edt_code = Utils.findRequiredViewAsType(source, R.id.edt_code, "field 'edt_code'", EditText.class);
+    target.btn_code = Utils.findRequiredViewAsType(source, R.id.btn_code, "field 'btn_code'", Button.class);
+    target.btn_reg = Utils.findRequiredViewAsType(source, R.id.btn_reg, "field 'btn_reg'", Button.class);
+    target.phone_code = Utils.findRequiredViewAsType(source, R.id.phone_code, "field 'phone_code'", TextView.class);
+    target.ll_code = Utils.findRequiredViewAsType(source, R.id.ll_code, "field 'll_code'", LinearLayout.class);
     // iv_phone is required, so binding fails if the layout lacks that view.
     view = Utils.findRequiredView(source, R.id.iv_phone, "method 'click'");
     ivPhoneView = view;
