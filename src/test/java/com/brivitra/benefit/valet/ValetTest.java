@@ -168,4 +168,34 @@ public class ValetTest extends AppTest {
         shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(contact));
         assertEquals("13912340000", text(page.getWindow().getDecorView(), R.id.edt_phone));
     }
+    @Test
+    public void idRegistrationNeedsNameAndNumberAndGoesBackAfterTheServersAnswer() throws Exception {
+        Activity home = logIn("13800000003", "123456");
+        BenefitIntent.openIdRegistration(null);
+        Activity page = open(nextStarted(home));
+        click(page, R.id.btn_reg);
+        waitForToast("请输入姓名");
+        type(page, R.id.edt_name, "周杰");
+        pause();
+        click(page, R.id.btn_reg);
+        waitForToast("请输入身份证号");
+        type(page, R.id.edt_id, "440305199001011111");
+        pause();
+        click(page, R.id.btn_reg);
+        waitUntil("registered", () -> "注册成功".equals(dialogText()));
+        ((ZKLDDialogSure) ShadowDialog.getLatestDialog()).getSureView().performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void buyRecordsShowTheScreensOwnRows() throws Exception {
+        Activity home = logIn("13800000003", "123456");
+        BenefitIntent.openValeBuyRecord(null);
+        Activity page = open(nextStarted(home));
+        RecyclerView list = page.findViewById(R.id.recycler);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemViewType(0));
+        assertEquals(1, list.getAdapter().getItemViewType(1));
+        assertEquals(1, list.getAdapter().getItemViewType(2));
+    }
 }
