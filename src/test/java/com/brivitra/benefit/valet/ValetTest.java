@@ -44,7 +44,7 @@ public class ValetTest extends AppTest {
     }
 
     private static Activity openPhoneRegistration() throws Exception {
-        Activity home = logIn("13800000003", "123456");
+        Activity home = logIn("13800000002", "123456");
         tap(homeList(home), 1); // footer row 手机号注册
         return open(nextStarted(home));
     }
@@ -168,9 +168,10 @@ public class ValetTest extends AppTest {
         shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(contact));
         assertEquals("13912340000", text(page.getWindow().getDecorView(), R.id.edt_phone));
     }
+
     @Test
     public void idRegistrationNeedsNameAndNumberAndGoesBackAfterTheServersAnswer() throws Exception {
-        Activity home = logIn("13800000003", "123456");
+        Activity home = logIn("13800000002", "123456");
         BenefitIntent.openIdRegistration(null);
         Activity page = open(nextStarted(home));
         click(page, R.id.btn_reg);
