@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -16,7 +17,8 @@ import org.json.JSONObject;
 /**
  * WeChat pay over the WeChat open SDK. init registers the app id; doPay turns the merchant server's
  * pay JSON (appid, partnerid, prepayid, package, noncestr, timestamp, sign) into a PayReq and hands it
- * to WeChat. Failures to hand it over reach the callback on the main thread.
+ * to WeChat. Failures to hand it over reach the callback on the main thread; WeChat's answer comes
+ * back through the app's wxapi.WXPayEntryActivity, which hands it to onResp.
  */
 public class WXPay {
 
@@ -78,6 +80,27 @@ public class WXPay {
         }
         if (!wxApi.sendReq(req)) {
             deliverError(ERROR_PAY);
+        }
+    }
+
+    /** The WeChat API that takes WeChat's answering intent (handleIntent). */
+    public IWXAPI getWXApi() {
+        return wxApi;
+    }
+
+    /** WeChat's answer to the pay, by the PayResp's error code, reaches doPay's callback once. */
+    public void onResp(int errCode) {
+        WXPayResultCallBack cb = callback;
+        callback = null;
+        if (cb == null) {
+            return;
+        }
+        if (errCode == BaseResp.ErrCode.ERR_OK) {
+            cb.onSuccess();
+        } else if (errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
+            cb.onCancel();
+        } else {
+            cb.onError(ERROR_PAY);
         }
     }
 
