@@ -60,6 +60,11 @@ public class StartApp {
             if (System.getProperty("start.user") != null || System.getProperty("start.sms") != null) {
                 Activity next = logIn(activity, server);
                 System.out.println("[start] after login: " + next.getClass().getName());
+                if (next.isFinishing()) {
+                    System.out.println("[start] " + next.getClass().getName() + " closed, showing the toast: "
+                            + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+                    return;
+                }
                 for (String text : visibleTexts(next.getWindow().getDecorView())) {
                     System.out.println("[start] text: " + text);
                 }

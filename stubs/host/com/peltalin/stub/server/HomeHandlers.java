@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 
 final class HomeHandlers {
@@ -96,21 +97,68 @@ final class HomeHandlers {
     }
 
     /**
-     * RespPerfectInfo for ?number=&type=: data{customers = customers the user brings along (own
-     * customers), delegates = people directly under the user, superior = the superior's name}.
+     * RespPerfectInfo for ?number=&type=: what upgrading to that level brings. A level k steps up
+     * (渠道机构 1, 服务代表 2, 区域代表 3) reaches k-1 tiers of the people under the user: customers =
+     * how many more customers the user and those tiers own than at the current level (a member
+     * counts none), delegates = how many more people those tiers hold; superior = the nearest one
+     * above who still outranks the new level, else 暂无. The type must be the user's (1 = member
+     * upgrading, 2 = delegate upgrading) and the level above the current one, as for changeRole.
      */
     private static JsonObject perfectInfo(Call c) {
+        Store s = c.store;
         String number = c.str("number");
-        if (Store.isEmpty(number) || c.store.role(number) == null) {
+        int target = s.roleIndex(number);
+        if (Store.isEmpty(number) || target < 0) {
             return Reply.fail(400, "升级等级不存在");
         }
+        String current = Store.str(c.user, "roleNumber");
+        if (c.integer("type", 0) != (current != null && current.startsWith("100") ? 1 : 2)) {
+            return Reply.fail(400, "升级类型不符");
+        }
+        int now = s.roleIndex(current);
+        if (target <= now) {
+            return Reply.fail(400, "您已是" + s.roleName(current) + "，无需升级");
+        }
         long id = c.userId();
-        List<JsonObject> ups = c.store.uplines(id);
+        String superior = "暂无";
+        for (JsonObject up : s.uplines(id)) {
+            if (s.roleIndex(Store.str(up, "roleNumber")) > target) {
+                superior = Store.displayName(up);
+                break;
+            }
+        }
         JsonObject data = new JsonObject();
-        data.addProperty("customers", c.store.where("customers", "ownerId", id).size());
-        data.addProperty("delegates", c.store.subordinates(id).size());
-        data.addProperty("superior", ups.isEmpty() ? "暂无" : Store.displayName(ups.get(0)));
+        data.addProperty("customers", reachedCustomers(s, id, target) - reachedCustomers(s, id, now));
+        data.addProperty("delegates", tiers(s, id, target - 1).size() - tiers(s, id, now - 1).size());
+        data.addProperty("superior", superior);
         return Reply.ok(data);
+    }
+
+    /** The people up to the given number of tiers under the user. */
+    private static List<JsonObject> tiers(Store s, long userId, int depth) {
+        List<JsonObject> out = new ArrayList<>();
+        List<JsonObject> tier = s.subordinates(userId);
+        for (int i = 0; i < depth && !tier.isEmpty(); i++) {
+            out.addAll(tier);
+            List<JsonObject> next = new ArrayList<>();
+            for (JsonObject u : tier) {
+                next.addAll(s.subordinates(Store.lng(u, "id")));
+            }
+            tier = next;
+        }
+        return out;
+    }
+
+    /** Customers owned by the user and the tiers a level of that index reaches (none for a member). */
+    private static int reachedCustomers(Store s, long userId, int level) {
+        if (level <= 0) {
+            return 0;
+        }
+        int n = s.where("customers", "ownerId", userId).size();
+        for (JsonObject u : tiers(s, userId, level - 1)) {
+            n += s.where("customers", "ownerId", Store.lng(u, "id")).size();
+        }
+        return n;
     }
 
     /**
@@ -180,34 +228,43 @@ final class HomeHandlers {
     }
 
     /**
-     * RespSuperior: the people above the user, direct superior first (type 1), the higher ones
-     * type 2; time is when the user came under the direct superior (the last superior change,
-     * else joining) or joined (the higher ones), as ISO text.
+     * RespSuperior: the user's direct superior (type 1, 我的上级; time = when the user came under
+     * them: the last superior change, else joining) and the user's referrer (type 0, 我的推荐人: the
+     * one whose promotions row names the user; time = that promotion), each where there is one.
      */
     private static JsonObject mySuperior(Call c) {
         Store s = c.store;
         JsonArray list = new JsonArray();
-        boolean first = true;
-        for (JsonObject up : s.uplines(c.userId())) {
-            JsonObject o = new JsonObject();
-            o.addProperty("type", first ? 1 : 2);
-            o.addProperty("userId", Store.lng(up, "id"));
-            o.addProperty("nickName", Store.str(up, "nickName"));
-            o.addProperty("userName", Store.str(up, "name"));
-            o.addProperty("headPicture", Store.str(up, "headPicture"));
-            o.addProperty("rolePicture", "http://images.example/role/" + Store.str(up, "roleNumber") + ".png");
-            o.addProperty("sex", Store.str(up, "sex"));
-            o.addProperty("phone", Store.str(up, "phone"));
-            o.addProperty("roleName", s.roleName(Store.str(up, "roleNumber")));
-            o.addProperty("province", Store.str(up, "province"));
-            o.addProperty("city", Store.str(up, "city"));
-            o.addProperty("area", Store.str(up, "area"));
-            o.addProperty("age", Store.integer(up, "age"));
-            o.addProperty("time", Store.iso(first ? superiorSince(s, c.user) : Store.time(c.user, "joinDate")));
-            list.add(o);
-            first = false;
+        List<JsonObject> ups = s.uplines(c.userId());
+        if (!ups.isEmpty()) {
+            list.add(superiorRow(s, ups.get(0), 1, superiorSince(s, c.user)));
+        }
+        for (JsonObject p : s.where("promotions", "promotedId", c.userId())) {
+            JsonObject referrer = s.user(Store.lng(p, "userId"));
+            if (referrer != null) {
+                list.add(superiorRow(s, referrer, 0, Store.time(p, "createTime")));
+            }
         }
         return Reply.ok(list);
+    }
+
+    private static JsonObject superiorRow(Store s, JsonObject up, int type, long time) {
+        JsonObject o = new JsonObject();
+        o.addProperty("type", type);
+        o.addProperty("userId", Store.lng(up, "id"));
+        o.addProperty("nickName", Store.str(up, "nickName"));
+        o.addProperty("userName", Store.str(up, "name"));
+        o.addProperty("headPicture", Store.str(up, "headPicture"));
+        o.addProperty("rolePicture", "http://images.example/role/" + Store.str(up, "roleNumber") + ".png");
+        o.addProperty("sex", Store.str(up, "sex"));
+        o.addProperty("phone", Store.str(up, "phone"));
+        o.addProperty("roleName", s.roleName(Store.str(up, "roleNumber")));
+        o.addProperty("province", Store.str(up, "province"));
+        o.addProperty("city", Store.str(up, "city"));
+        o.addProperty("area", Store.str(up, "area"));
+        o.addProperty("age", Store.integer(up, "age"));
+        o.addProperty("time", Store.iso(time));
+        return o;
     }
 
     /** When the user came under the current direct superior: the last superior change, else joinDate. */

@@ -38,7 +38,7 @@ public class MySuperiorTest extends AppTest {
         Activity page = openSuperiors("13800000004");
         assertEquals("我的关联人", ((com.lansaza.view.toolbar.Toolbar) page.findViewById(R.id.titleBar)).getCenterTextView().getText().toString());
         RecyclerView list = page.findViewById(R.id.recycler);
-        waitUntil("rows", () -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(0) != null);
+        waitUntil("rows", () -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("王强", text(first, R.id.tv_name));
 
@@ -57,6 +57,18 @@ public class MySuperiorTest extends AppTest {
         Intent evaluate = nextStarted(page);
         assertEquals(EvaluatedActivity.class.getName(), evaluate.getComponent().getClassName());
         assertNotNull(evaluate.getSerializableExtra("super"));
+    }
+
+    @Test
+    public void theSuperiorAndTheReferrerAreLabelledWithTheirOwnTimes() throws Exception {
+        // 孙磊 joined under 张伟 on 2020-09-09; 张伟's promotion of him is dated 2024-01-05
+        Activity page = openSuperiors("13800000007");
+        RecyclerView list = page.findViewById(R.id.recycler);
+        waitUntil("rows", () -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
+        String superior = com.peltalin.host.StartApp.visibleTexts(list.findViewHolderForAdapterPosition(0).itemView).toString();
+        String referrer = com.peltalin.host.StartApp.visibleTexts(list.findViewHolderForAdapterPosition(1).itemView).toString();
+        assertTrue(superior, superior.contains("我的上级") && superior.contains("2020-09-09"));
+        assertTrue(referrer, referrer.contains("我的推荐人") && referrer.contains("2024-01-05") && referrer.contains("张伟"));
     }
 
     @Test
