@@ -1,8 +1,9 @@
 /*
- * Stands in for the app's backend (stub server): the qualified area's level history
- * (LevelHisActivity, "我的上级变动") — the superiors the logged-in user has had, and the level
- * changes of the people above the user. Every row is computed from the seeded and posted users,
- * superiorChanges and roleChanges.
+ * Stands in for the app's backend (stub server): the qualified area (代表资格) — a user's level
+ * changes (我的级别变动), the level changes below the user (我的下级级别变动), the delegates above
+ * the user (我的上级变动) and their history (LevelHisActivity): the superiors the logged-in user has
+ * had, and the level changes of the people above the user. Every row is computed from the seeded
+ * and posted users, superiorChanges and roleChanges.
  */
 package com.peltalin.stub.server;
 
@@ -19,6 +20,93 @@ final class QualifiedHandlers {
     static void register(Router r) {
         r.get("v1.0/crm_myupdelegate/memberChangeInfo", QualifiedHandlers::memberChangeInfo);
         r.get("v1.0/crm_myupdelegate/updeleteChangeInfo", QualifiedHandlers::updelegateChangeInfo);
+        r.get("v1.0/crm_myupdelegate/levelChange", QualifiedHandlers::levelChange);
+        r.get("v1.0/crm_myupdelegate/getDownInfo", QualifiedHandlers::downInfo);
+        r.get("v1.0/crm_levelchange/myUpdelegate", QualifiedHandlers::myUpdelegate);
+    }
+
+    /**
+     * RespLevelChange for ?accountId= (the logged-in user when absent): that user's level changes,
+     * newest first: {userId, oldRole, nowRole, roleName = the new level, type 1 = rise, 0 =
+     * decline, createDate, changeDate}.
+     */
+    private static JsonObject levelChange(Call c) {
+        Store s = c.store;
+        String account = c.str("accountId");
+        long id = Store.isEmpty(account) ? c.userId() : Long.parseLong(account.trim());
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject change : s.where("roleChanges", "userId", id)) {
+            String from = Store.str(change, "fromRole");
+            String to = Store.str(change, "toRole");
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", id);
+            o.addProperty("oldRole", from);
+            o.addProperty("nowRole", to);
+            o.addProperty("roleName", s.roleName(to));
+            o.addProperty("type", s.roleIndex(to) >= s.roleIndex(from) ? 1 : 0);
+            o.addProperty("createDate", Store.time(change, "time"));
+            o.addProperty("changeDate", Store.time(change, "time"));
+            out.add(o);
+        }
+        out.sort((a, b) -> Long.compare(Store.lng(b, "createDate"), Store.lng(a, "createDate")));
+        return Reply.ok(Reply.array(out));
+    }
+
+    /**
+     * RespDownInfo: the people below the user whose level changed, latest change first: {userId,
+     * avatar, nickName, name, remarkName, mobile, memberName (a member's level) or delegateName
+     * (a delegate's role), time = the latest change}.
+     */
+    private static JsonObject downInfo(Call c) {
+        Store s = c.store;
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject sub : s.downline(c.userId())) {
+            long time = 0;
+            for (JsonObject change : s.where("roleChanges", "userId", Store.lng(sub, "id"))) {
+                time = Math.max(time, Store.time(change, "time"));
+            }
+            if (time == 0) {
+                continue;
+            }
+            JsonObject o = person(sub);
+            String role = Store.str(sub, "roleNumber");
+            o.addProperty("userId", Store.lng(sub, "id"));
+            o.addProperty("remarkName", s.remarkOf(c.userId(), Store.lng(sub, "id")));
+            o.addProperty("mobile", Store.str(sub, "phone"));
+            o.addProperty(Store.isDelegate(sub) ? "delegateName" : "memberName", s.roleName(role));
+            o.addProperty("time", time);
+            out.add(o);
+        }
+        out.sort((a, b) -> Long.compare(Store.lng(b, "time"), Store.lng(a, "time")));
+        return Reply.ok(Reply.array(out));
+    }
+
+    /**
+     * RespUpdelegate: the people above the user, direct superior first: {userId, status = their
+     * role number, headPicture, nickName, name, remarkName, roleName, serviceDate = whole years
+     * they have stood above the user (the direct superior since the last superior change)}.
+     */
+    private static JsonObject myUpdelegate(Call c) {
+        Store s = c.store;
+        long since = Store.time(c.user, "joinDate");
+        for (JsonObject change : s.where("superiorChanges", "userId", c.userId())) {
+            since = Math.max(since, Store.time(change, "time"));
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject up : s.uplines(c.userId())) {
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", Store.lng(up, "id"));
+            o.addProperty("status", Store.str(up, "roleNumber"));
+            o.addProperty("headPicture", Store.str(up, "headPicture"));
+            o.addProperty("nickName", Store.str(up, "nickName"));
+            o.addProperty("name", Store.str(up, "name"));
+            o.addProperty("remarkName", s.remarkOf(c.userId(), Store.lng(up, "id")));
+            o.addProperty("roleName", s.roleName(Store.str(up, "roleNumber")));
+            o.addProperty("serviceDate", (int) ((s.now() - since) / (365.25 * 24 * 3600 * 1000)));
+            out.add(o);
+            since = Store.time(c.user, "joinDate");
+        }
+        return Reply.ok(Reply.array(out));
     }
 
     /**

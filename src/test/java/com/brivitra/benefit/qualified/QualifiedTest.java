@@ -1,13 +1,17 @@
 package com.brivitra.benefit.qualified;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivitra.benefit.R;
+import com.brivitra.benefit.activity.qualified.LevelHisActivity;
+import com.brivitra.benefit.activity.qualified.MyLevelActivity;
 import com.brivitra.benefit.activity.qualified.QualifiedActivity;
+import com.lansaza.router.provider.BenefitIntent;
 import com.peltalin.host.StartApp;
 import com.peltalin.testing.AppTest;
 
@@ -59,5 +63,73 @@ public class QualifiedTest extends AppTest {
             tap(page.findViewById(R.id.recycler), i + 1);
             assertOpened(page, paths[i]);
         }
+    }
+
+    @Test
+    public void myLevelShowsRisesAndDeclinesNewestFirst() throws Exception {
+        Activity page = openRoute(logIn("13800000007", "123456"), () -> BenefitIntent.openMyLevel(null));
+        RecyclerView list = rows(page, 3);
+        assertEquals("恭喜您晋升为服务代表", text(row(list, 0), R.id.tv_level));
+        assertEquals("2024-05-20", text(row(list, 0), R.id.tv_date));
+        assertEquals("很遗憾您降为渠道机构", text(row(list, 1), R.id.tv_down_level));
+        assertEquals("身份:渠道机构", text(row(list, 1), R.id.tv_down_level_1));
+        assertEquals("2024-03-01", text(row(list, 1), R.id.tv_date1));
+    }
+
+    @Test
+    public void lowerLevelListsThePeopleBelowWhoseLevelChangedAndOpensTheirChanges() throws Exception {
+        Activity page = openRoute(logIn("13800000002", "123456"), () -> BenefitIntent.openLowerLevel(null));
+        RecyclerView list = rows(page, 2);
+        View first = row(list, 0);
+        assertEquals("赵敏", text(first, R.id.tv_name));
+        assertEquals("晋级时间：2024-02-01 00:00:00", text(first, R.id.tv_time));
+        assertEquals("手机号：13800000006", text(first, R.id.tv_phone));
+        assertEquals("代表角色：渠道机构", text(first, R.id.tv_pay));
+        assertEquals("王强", text(row(list, 1), R.id.tv_name));
+
+        tap(list, 0);
+        Intent intent = nextStarted(page);
+        assertEquals("1006", intent.getStringExtra("userId"));
+        Activity levels = open(intent);
+        assertTrue(levels instanceof MyLevelActivity);
+        assertEquals("恭喜您晋升为渠道机构", text(row(rows(levels, 1), 0), R.id.tv_level));
+    }
+
+    @Test
+    public void higherLevelListsTheDelegatesAboveAndOpensTheSuperiorsHistory() throws Exception {
+        Activity page = openRoute(logIn("13800000004", "123456"), () -> BenefitIntent.openHigherLevel(null));
+        RecyclerView list = rows(page, 3);
+        View first = row(list, 0);
+        assertEquals("王强", text(first, R.id.tv_name));
+        assertEquals("代表角色：渠道机构", text(first, R.id.tv_level));
+        assertEquals("30001", text(first, R.id.tv_level_1));
+        assertEquals("为我服务：0年", text(first, R.id.tv_server)); // since the change of 2024-06-02
+        assertEquals("为我服务：1年", text(row(list, 1), R.id.tv_server)); // since joining, 2023-02-14
+
+        tap(list, 0);
+        Intent intent = nextStarted(page);
+        assertEquals(1, intent.getIntExtra("status", -1));
+        Activity history = open(intent);
+        assertTrue(history instanceof LevelHisActivity);
+        assertEquals("上级变更为王强：推广关系调整", text(row(rows(history, 2), 0), R.id.tv_server));
+    }
+
+    @Test
+    public void levelHistoryWithStatusZeroShowsTheLevelChangesOfThePeopleAbove() throws Exception {
+        Activity home = logIn("13800000004", "123456");
+        Activity history = open(new Intent(home, LevelHisActivity.class).putExtra("status", 0).putExtra("type", 1));
+        RecyclerView list = rows(history, 3);
+        assertEquals("由会员晋升为渠道机构", text(row(list, 0), R.id.tv_server));
+        assertEquals("王强", text(row(list, 0), R.id.tv_level_1));
+    }
+
+    @Test
+    public void withNobodyAboveOrBelowTheListsShowTheEmptyPage() throws Exception {
+        Activity higher = openRoute(logIn("13800000001", "123456"), () -> BenefitIntent.openHigherLevel(null));
+        waitUntil("empty page above", () -> texts(higher).contains("暂无数据"));
+        com.landador.common.util.SPUtils.getInstance().clear();
+        Activity lower = openRoute(logIn("13800000004", "123456"), () -> BenefitIntent.openLowerLevel(null));
+        waitUntil("empty page below", () -> texts(lower).contains("暂无数据"));
+        assertFalse(lower.findViewById(R.id.recycler) != null && lower.findViewById(R.id.recycler).isShown());
     }
 }

@@ -22,8 +22,8 @@ public class LowerLevelAdapter extends BaseQuickAdapter<RespDownInfo.DataBean, B
         super(R.layout.item_lowerlevel, data);
         // Built once and shared by every row instead of per bind.
         requestOptions = new RequestOptions()
-                .gE(R.drawable.icon_avatar)
-                .BT();
+                .placeholder(R.drawable.icon_avatar)
+                .circleCrop();
     }
 
     @Override
