@@ -39,8 +39,8 @@ public class PayRecordAdapter extends BaseMultiItemQuickAdapter<PayRecordItems, 
                 tvTime = helper.hP(R.id.tv_time);
                 tvPay = helper.hP(R.id.tv_pay);
                 tvIncome = helper.hP(R.id.tv_income);
-                tvTime.setText(item.monthSummary.time);
-                tvPay.setText(htmlToSpanned("<font color='#FF999999'>支付：</font>" + item.monthSummary.pay));
+                tvTime.setText(item.monthSummary.month);
+                tvPay.setText(htmlToSpanned("<font color='#FF999999'>支付：</font>" + item.monthSummary.expense));
                 tvIncome.setText(htmlToSpanned("<font color='#FF999999'>收入：</font>" + item.monthSummary.income));
                 // no break: continues into the detail case
             case 2:
@@ -50,11 +50,11 @@ public class PayRecordAdapter extends BaseMultiItemQuickAdapter<PayRecordItems, 
                 tvStatus = helper.hP(R.id.tv_status);
 
                 // With no detail or an empty pay status, the detail views are left as they are.
-                if (item.detail == null || TextUtils.isEmpty(item.detail.payStatus)) {
+                if (item.detail == null || TextUtils.isEmpty(item.detail.kind)) {
                     break;
                 }
-                tvPayStatus.setText(item.detail.payStatus);
-                tvPayTime.setText(item.detail.payTime);
+                tvPayStatus.setText(item.detail.kind);
+                tvPayTime.setText(item.detail.date);
                 tvPayNum.setText(item.detail.money);
                 // Status 1, 2 and 3 have their own labels. Any other value, including 0, shows
                 // "交易成功".

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,11 +12,13 @@ import com.brivitra.benefit.R;
 import com.brivitra.benefit.activity.qualified.LevelHisActivity;
 import com.brivitra.benefit.activity.qualified.MyLevelActivity;
 import com.brivitra.benefit.activity.qualified.QualifiedActivity;
+import com.brivitra.benefit.hybrid.AppWebActivity;
 import com.lansaza.router.provider.BenefitIntent;
 import com.peltalin.host.StartApp;
 import com.peltalin.testing.AppTest;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -131,5 +134,46 @@ public class QualifiedTest extends AppTest {
         Activity lower = openRoute(logIn("13800000004", "123456"), () -> BenefitIntent.openLowerLevel(null));
         waitUntil("empty page below", () -> texts(lower).contains("暂无数据"));
         assertFalse(lower.findViewById(R.id.recycler) != null && lower.findViewById(R.id.recycler).isShown());
+    }
+
+    @Test
+    public void substitutePayLeadsToTheRecordsAndTheWithdrawScreenOpens() throws Exception {
+        Activity home = logIn("13800000001", "123456");
+        Activity list = openRoute(home, BenefitIntent::openSubstitutePay);
+        tap(rows(list, 1), 0);
+        Activity detail = open(nextStarted(list));
+        assertTrue(texts(detail).containsAll(java.util.Arrays.asList("代支付详情", "查看该订单", "历史记录", "支付")));
+        tap(detail.findViewById(R.id.recycler), 2); // after the header: 历史记录
+        Activity records = open(nextStarted(detail));
+        RecyclerView rows = rows(records, 8);
+        View month = row(rows, 0);
+        assertEquals("2017年9月 ", text(month, R.id.tv_time));
+        assertEquals("支付：1000", text(month, R.id.tv_pay));
+        assertEquals("收入：3000", text(month, R.id.tv_income));
+        View waiting = row(rows, 1);
+        assertEquals("代付", text(waiting, R.id.tv_paystatus));
+        assertEquals("09-12 ", text(waiting, R.id.tv_paytime));
+        assertEquals("等待支付", text(waiting, R.id.tv_status));
+        assertEquals("交易成功", text(row(rows, 4), R.id.tv_status));
+
+        Activity withdraw = openRoute(home, () -> BenefitIntent.openWithdraw(null));
+        assertTrue(texts(withdraw).contains("提现"));
+    }
+
+    @Test
+    public void thePaySheetHandsOffToTheWebPageOnThisMachinesServer() throws Exception {
+        Activity home = logIn("13800000001", "123456");
+        Activity detail = openRoute(home, BenefitIntent::openSubstitutePayDetail);
+        View pay = row(rows(detail, 4), 3).findViewById(R.id.btn_pay);
+        pay.performClick();
+        waitUntil("pay sheet", () -> ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("PayBottomFragment") != null);
+        DialogFragment sheet = (DialogFragment) ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("PayBottomFragment");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        sheet.getDialog().findViewById(R.id.btu_pay).performClick();
+        Intent web = nextStarted(detail);
+        assertEquals(AppWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(server.url() + "/#/Mywellet?testid=10", web.getExtras().getString("weburl"));
+        waitForToast("支付完成");
+        waitUntil("sheet closes", () -> ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("PayBottomFragment") == null);
     }
 }

@@ -77,7 +77,7 @@ public class SubstitutePayDetailActivity extends BaseRVActivity {
         // The footer layout must contain btn_pay.
         Button button = footerView.findViewById(R.id.btn_pay);
         // Ignore repeated taps on the pay button within one second
-        Disposable disposable = RxView.dX(button).throttleFirst(1, TimeUnit.SECONDS)
+        Disposable disposable = RxView.clicks(button).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(@NonNull Object o) throws Exception {

@@ -38,10 +38,13 @@ public class PayBottomFragment extends BaseBottomDialog {
             @Override
             public void onClick(View v) {
                 // Opens the web page, then shows the completion toast and dismisses. The toast
-                // follows openWeb directly and does not wait for any result from the page.
+                // follows startWebView directly and does not wait for any result from the page.
                 Bundle bundle = new Bundle();
                 bundle.putString("weburl", "http://203.0.113.10:18004/#/Mywellet?testid=10");
-                AppIntent.openWeb(bundle, PayBottomFragment.this.getActivity());
+                // The fixed test address goes to the server the setting yylm.server names, when set.
+                String server = System.getProperty("yylm.server");
+                if (server != null) bundle.putString("weburl", bundle.getString("weburl").replace("http://203.0.113.10:18004", server.trim()));
+                AppIntent.startWebView(bundle, PayBottomFragment.this.getActivity());
                 ToastUtil.show("支付完成");
                 PayBottomFragment.this.dismiss();
             }
