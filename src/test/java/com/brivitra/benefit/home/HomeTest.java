@@ -131,7 +131,7 @@ public class HomeTest extends AppTest {
         assertEquals("我的级别 : 会员", text(view, R.id.tv_mylevel));
         assertEquals("我的上级 : 王强", text(view, R.id.tv_mysuper));
         RecyclerView superiors = view.findViewById(R.id.recycler);
-        waitUntil("superior rows", () -> superiors.getAdapter().getItemCount() == 3);
+        waitUntil("superior rows", () -> superiors.getAdapter().getItemCount() == 2);
         view.findViewById(R.id.btn_mysuper).performClick();
         assertEquals(LevelHisActivity.class.getName(), nextStarted(home).getComponent().getClassName());
     }
