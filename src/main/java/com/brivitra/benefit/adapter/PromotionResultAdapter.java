@@ -21,8 +21,8 @@ import java.util.ArrayList;
  */
 public class PromotionResultAdapter extends BaseQuickAdapter<RespGeneralizeUser.DataBean.ItemsBean, BaseViewHolder> {
     private RequestOptions requestOptions = new RequestOptions()
-            .gE(R.drawable.icon_avatar)
-            .BT();
+            .placeholder(R.drawable.icon_avatar)
+            .circleCrop();
 
     public PromotionResultAdapter(ArrayList<RespGeneralizeUser.DataBean.ItemsBean> promotionResultList) {
         super(R.layout.item_promotion_result, promotionResultList);
@@ -44,7 +44,7 @@ public class PromotionResultAdapter extends BaseQuickAdapter<RespGeneralizeUser.
         holder.setText(R.id.tv_name, ZkldNameUtil.pickName(itemsBean.getNickName(), itemsBean.getName(), itemsBean.getRemarkName()));
 
         //注册时间
-        String str = itemsBean.getRegisterDate();
+        long str = itemsBean.getRegisterDate();
         // The label is HTML so it can be grey while the date keeps the default text color.
         holder.setText(R.id.tv_time, toSpanned("<font color='#FF999999'>注册时间：</font>" + ZkldDateUtil.formatTimestamp(str, "yyyy-MM-dd")));
 

@@ -126,7 +126,7 @@ public class PromotionResultActivity extends BaseTBActivity implements Promotion
         if (fragment != null) {
             // commitAllowingStateLoss lets the swap run even after state is saved, e.g. when a
             // reply lands in the background. Such a change can be lost on restore.
-            getSupportFragmentManager().beginTransaction().b(R.id.home_container, fragment)
+            getSupportFragmentManager().beginTransaction().replace(R.id.home_container, fragment)
                     .commitAllowingStateLoss();
         }
     }

@@ -224,11 +224,9 @@ public class PromotionRewardActivity extends BaseRLActivity
             // results. Null data, null items and an empty list all count as empty.
             generalizeItems.clear();
             if (respGeneralizeList.getData() == null || respGeneralizeList.getData().getItems() == null || respGeneralizeList.getData().getItems().size() == 0) {
-                rewardAdapter.Gu();
                 rewardAdapter.dm(emptyView);
             } else {
                 generalizeItems.addAll(respGeneralizeList.getData().getItems());
-                rewardAdapter.Gu();
             }
             rewardAdapter.notifyDataSetChanged();
             if (easylayout != null)

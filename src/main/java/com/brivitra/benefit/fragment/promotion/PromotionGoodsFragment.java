@@ -89,11 +89,11 @@ public class PromotionGoodsFragment extends BaseLazyFragment implements Promotio
                 if (item.getRoleNumber().startsWith("1")) {
                     Bundle bundle = new Bundle();
                     bundle.putLong("userId", item.getUserId());
-                    BenefitIntent.openRoleUserDetail(bundle);
+                    BenefitIntent.openCustomerDetail(bundle);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putLong("userId", item.getUserId());
-                    BenefitIntent.openUserDetail(bundle);
+                    BenefitIntent.openTeamMember(bundle);
                 }
             }
         });
