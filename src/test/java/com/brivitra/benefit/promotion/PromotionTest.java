@@ -30,6 +30,10 @@ public class PromotionTest extends AppTest {
         return list;
     }
 
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
     private static View row(RecyclerView list, int position) {
         waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -64,5 +68,82 @@ public class PromotionTest extends AppTest {
         assertEquals("4", text(row(ranks, 3), R.id.tv_level));
         assertEquals(View.GONE, row(ranks, 3).findViewById(R.id.img_level).getVisibility());
         assertEquals("磊子", text(row(ranks, 4), R.id.tv_name));
+    }
+
+    /** 推广结果 as the 联盟 tab's 我的推广 opens it. */
+    private static Activity openResult(String user) throws Exception {
+        Activity home = logIn(user, "123456");
+        click(home, R.id.tv_tab_alliances);
+        RecyclerView list = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("benefit_tab_1").getView().findViewById(R.id.recycler);
+        RecyclerView grid = row(list, 0).findViewById(R.id.recycler_header);
+        tap(grid, 3);
+        return open(nextStarted(home));
+    }
+
+    @Test
+    public void resultCountsPeoplePerLevelAndListsEachLevelAndTheBuyers() throws Exception {
+        Activity result = openResult("13800000001");
+        waitUntil("sums", () -> "4".equals(text(root(result), R.id.tv_member)) && "2".equals(text(root(result), R.id.tv_buy)));
+        // people tab: 2 服务代表 (李娜, 孙磊), 1 VIP会员 (黄磊), 1 注册会员 (吴芳)
+        waitUntil("levels", () -> "代表人数：2".equals(text(root(result), R.id.tv_delegate)));
+        assertEquals("会员人数：2", text(root(result), R.id.tv_customer));
+        assertEquals("2个", text(root(result), R.id.tv_service));
+        assertEquals("0个", text(root(result), R.id.tv_aara));
+        assertEquals("1个", text(root(result), R.id.tv_vip));
+        assertEquals("1个", text(root(result), R.id.tv_register));
+        // a 区域代表 is offered the upgrade of the delegate level
+        assertEquals(View.VISIBLE, result.findViewById(R.id.btn_update).getVisibility());
+        assertEquals("升级我的代表级别", text(root(result), R.id.btn_update));
+
+        // one level's people, newest first; a delegate opens the team member screen
+        click(result, R.id.ll_service);
+        Intent level = nextStarted(result);
+        assertEquals("30002", level.getStringExtra("number"));
+        assertEquals(2, level.getIntExtra("type", 0));
+        Activity delegates = open(level);
+        RecyclerView people = delegates.findViewById(R.id.recycler);
+        waitUntil("delegates", () -> people.getAdapter().getItemCount() == 2);
+        assertEquals("娜姐", text(row(people, 0), R.id.tv_name)); // the user's remark on 李娜
+        assertEquals("服务代表", text(row(people, 0), R.id.tv_role));
+        assertEquals("注册时间：2020-05-12", text(row(people, 0), R.id.tv_time));
+        assertEquals("孙磊", text(row(people, 1), R.id.tv_name));
+        tap(people, 1);
+        assertOpened(delegates, "/benefit/teammember");
+
+        // a member level (type 1): its one person opens the customer detail
+        click(result, R.id.ll_vip);
+        Intent vip = nextStarted(result);
+        assertEquals(1, vip.getIntExtra("type", 0));
+        Activity members = open(vip);
+        RecyclerView vips = members.findViewById(R.id.recycler);
+        waitUntil("members", () -> vips.getAdapter().getItemCount() == 1);
+        assertEquals("黄总(大客户)", text(row(vips, 0), R.id.tv_name));
+        tap(vips, 0);
+        assertOpened(members, "/benefit/customerdetail");
+
+        // buyers tab (type 3): the promoted people with orders
+        click(result, R.id.ll_buy);
+        RecyclerView buyers = result.findViewById(R.id.recycler);
+        waitUntil("buyers", () -> buyers.getAdapter().getItemCount() == 2);
+        assertEquals("吴芳", text(row(buyers, 0), R.id.tv_name));
+        assertEquals("注册会员", text(row(buyers, 0), R.id.tv_role));
+        tap(buyers, 0);
+        assertOpened(result, "/benefit/customerdetail");
+    }
+
+    @Test
+    public void withNobodyPromotedTheListsShowTheirEmptyView() throws Exception {
+        Activity result = openResult("13800000004");
+        waitUntil("levels", () -> "代表人数：0".equals(text(root(result), R.id.tv_delegate)));
+        assertEquals("0", text(root(result), R.id.tv_member));
+        // a member is offered to become a delegate
+        assertEquals(View.VISIBLE, result.findViewById(R.id.btn_update).getVisibility());
+        assertEquals("成为代表", text(root(result), R.id.btn_update));
+        click(result, R.id.ll_buy);
+        waitUntil("empty view", () -> StartApp.visibleTexts(result.findViewById(R.id.recycler)).contains("暂无数据"));
+
+        // a level screen opened without its level closes
+        Activity level = open(new Intent(result, com.brivitra.benefit.activity.promotion.PromotionLevelActivity.class));
+        assertTrue(level.isFinishing());
     }
 }
