@@ -146,4 +146,53 @@ public class PromotionTest extends AppTest {
         Activity level = open(new Intent(result, com.brivitra.benefit.activity.promotion.PromotionLevelActivity.class));
         assertTrue(level.isFinishing());
     }
+
+    /** 推广奖励 as the home footer's 我的推广奖励 row opens it. */
+    private static RecyclerView openReward(String user) throws Exception {
+        Activity home = logIn(user, "123456");
+        tap(homeList(home), 2);
+        return open(nextStarted(home)).findViewById(R.id.recycler);
+    }
+
+    @Test
+    public void rewardShowsTheTotalsAndTheRecordsOfEachTab() throws Exception {
+        RecyclerView list = openReward("13800000001");
+        Activity page = (Activity) list.getContext();
+        // header + 4 records; the header stays once the records are in
+        waitUntil("records", () -> list.getAdapter().getItemCount() == 5);
+        View header = row(list, 0);
+        waitUntil("totals", () -> "1450.00".equals(text(header, R.id.tv_sum)));
+        assertEquals("150.00", text(header, R.id.tv_lock));
+        assertEquals("1300.00", text(header, R.id.tv_money));
+        // newest first: 吴芳's refund takes back 10% of 500
+        View refund = row(list, 1);
+        assertEquals("吴芳", text(refund, R.id.tv_name));
+        assertEquals("注册会员", text(refund, R.id.tv_member));
+        assertEquals("-50.0通宝", text(refund, R.id.tv_tongbao));
+        assertEquals("消费渠道：商城退货", text(refund, R.id.tv_consumption_channel));
+        assertTrue(text(refund, R.id.tv_status).startsWith("冻结时间："));
+
+        // frozen (type 0): the two June records
+        header.findViewById(R.id.ll_lock).performClick();
+        waitUntil("frozen", () -> list.getAdapter().getItemCount() == 3);
+        // settled (type 1): 黄磊's purchase and 孙磊's prepayment
+        row(list, 0).findViewById(R.id.ll_money).performClick();
+        waitUntil("settled", () -> list.getAdapter().getItemCount() == 3
+                && "+1000.0通宝".equals(text(row(list, 2), R.id.tv_tongbao)));
+        assertEquals("已结算", text(row(list, 1), R.id.tv_status));
+        assertEquals("服务代表", text(row(list, 2), R.id.tv_level));
+        tap(list, 2);
+        assertOpened(page, "/benefit/teammember");
+        tap(list, 1);
+        assertOpened(page, "/benefit/customerdetail");
+        // all (type 2) again
+        row(list, 0).findViewById(R.id.ll_sum).performClick();
+        waitUntil("all", () -> list.getAdapter().getItemCount() == 5);
+    }
+
+    @Test
+    public void withoutRewardsTheRewardListShowsItsEmptyView() throws Exception {
+        RecyclerView list = openReward("13800000004");
+        waitUntil("empty view", () -> StartApp.visibleTexts(list).contains("暂无数据"));
+    }
 }
