@@ -195,4 +195,17 @@ public class PromotionTest extends AppTest {
         RecyclerView list = openReward("13800000004");
         waitUntil("empty view", () -> StartApp.visibleTexts(list).contains("暂无数据"));
     }
+
+    @Test
+    public void theRecordScreenShowsItsOwnRowsOfCells() throws Exception {
+        Activity home = logIn("13800000004", "123456");
+        com.lansaza.router.provider.BenefitIntent.openPromotionRecord();
+        Activity records = open(nextStarted(home));
+        assertEquals("推广记录", ((com.lansaza.view.toolbar.Toolbar) records.findViewById(R.id.titleBar)).getCenterTextView().getText().toString());
+        RecyclerView list = records.findViewById(R.id.recycler);
+        assertEquals(4, list.getAdapter().getItemCount());
+        RecyclerView cells = row(list, 3).findViewById(R.id.recycler);
+        assertEquals(8, cells.getAdapter().getItemCount());
+        assertTrue(StartApp.visibleTexts(cells).contains("推广"));
+    }
 }
