@@ -139,6 +139,9 @@ public class PromotionTest extends AppTest {
         // a member is offered to become a delegate
         assertEquals(View.VISIBLE, result.findViewById(R.id.btn_update).getVisibility());
         assertEquals("成为代表", text(root(result), R.id.btn_update));
+        click(result, R.id.ll_aara);
+        Activity area = open(nextStarted(result));
+        waitUntil("empty level", () -> StartApp.visibleTexts(area.findViewById(R.id.recycler)).contains("暂无数据"));
         click(result, R.id.ll_buy);
         waitUntil("empty view", () -> StartApp.visibleTexts(result.findViewById(R.id.recycler)).contains("暂无数据"));
 
