@@ -2,11 +2,15 @@
  * Stands in for the app's backend (stub server): OA evaluations (EvaluatedActivity) — the
  * logged-in user rates a superior (current or former); the evaluation is stored in table
  * evaluations and counts in every later answer that reads it (e.g. the home page's good-opinion
- * rate of the person rated).
+ * rate of the person rated, 对我评价's sums and list). 评价 (EvaluatedListActivity) lists the
+ * delegates of the user's line from the users table.
  */
 package com.peltalin.stub.server;
 
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 final class OaHandlers {
 
@@ -15,6 +19,108 @@ final class OaHandlers {
 
     static void register(Router r) {
         r.post("v1.0/evaluation", OaHandlers::submitEvaluation);
+        r.get("v1.0/crm_levelchange/myUpdelegate", OaHandlers::updelegates);
+        r.get("v1.0/evaluation/my_evaluation/sum", OaHandlers::evaluationSum);
+        r.get("v1.0/evaluation/my_evaluation/list/{type}/{currentPage}/{pageSize}", OaHandlers::evaluationList);
+    }
+
+    private static final long YEAR_MS = 365L * 24 * 60 * 60 * 1000;
+
+    /**
+     * RespUpdelegate: the delegates of the user's line, the user first when the user holds a
+     * delegate role, then the superiors upwards. Each row: {userId, name, nickName, remarkName (the
+     * user's remark), headPicture, roleName, status = the person's role number, serviceDate = whole
+     * years the person has served the user: since the later of both join dates, and for the direct
+     * superior since the user last moved to them}.
+     */
+    private static JsonObject updelegates(Call c) {
+        Store s = c.store;
+        long me = c.userId();
+        List<JsonObject> line = new ArrayList<>();
+        if (Store.isDelegate(c.user)) {
+            line.add(c.user);
+        }
+        line.addAll(s.uplines(me));
+        long myJoin = Store.time(c.user, "joinDate");
+        long direct = Store.lng(c.user, "superiorId");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject u : line) {
+            long id = Store.lng(u, "id");
+            long since = Math.max(myJoin, Store.time(u, "joinDate"));
+            if (id == direct) {
+                for (JsonObject change : s.where("superiorChanges", "userId", me)) {
+                    if (Store.lng(change, "toSuperiorId") == id) {
+                        since = Math.max(since, Store.time(change, "time"));
+                    }
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", id);
+            o.addProperty("name", Store.str(u, "name"));
+            o.addProperty("nickName", Store.str(u, "nickName"));
+            o.addProperty("remarkName", s.remarkOf(me, id));
+            o.addProperty("headPicture", Store.str(u, "headPicture"));
+            o.addProperty("roleName", s.roleName(Store.str(u, "roleNumber")));
+            o.addProperty("status", Store.str(u, "roleNumber"));
+            o.addProperty("serviceDate", (int) (Math.max(0L, s.now() - since) / YEAR_MS));
+            out.add(o);
+        }
+        return Reply.ok(Reply.array(out));
+    }
+
+    /**
+     * MysuperiorSum: {goodEvaluation, badEvaluation} = the evaluations the user received of each
+     * type, goodEvaluationSum = the good ones' share of all as a percentage text ("67%", "0%" with
+     * none).
+     */
+    private static JsonObject evaluationSum(Call c) {
+        int good = 0;
+        int bad = 0;
+        for (JsonObject e : c.store.where("evaluations", "toUserId", c.userId())) {
+            if (Store.integer(e, "evaluationType") == 1) {
+                good++;
+            } else {
+                bad++;
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("goodEvaluation", good);
+        data.addProperty("badEvaluation", bad);
+        data.addProperty("goodEvaluationSum", (good + bad == 0 ? 0 : Math.round(good * 100.0 / (good + bad))) + "%");
+        return Reply.ok(data);
+    }
+
+    /**
+     * Mysuperiorlist: one page {totalPage, items} of the evaluations the user received, newest
+     * first; type 1 only good, 0 only bad, anything else (2) all. Each item: {evaluationType,
+     * content, createTime, and the evaluator's headPortrait, name, nickName, remarkName (the user's
+     * remark), delegateName (level)}; an anonymous evaluator shows as 匿名 with no picture.
+     */
+    private static JsonObject evaluationList(Call c) {
+        Store s = c.store;
+        long me = c.userId();
+        int type = c.integer("type", 2);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject e : s.where("evaluations", "toUserId", me)) {
+            int t = Store.integer(e, "evaluationType");
+            if ((type == 0 || type == 1) && t != type) {
+                continue;
+            }
+            JsonObject from = s.user(Store.lng(e, "fromUserId"));
+            boolean anonymous = Store.bool(e, "anonymous", false) || from == null;
+            JsonObject o = new JsonObject();
+            o.addProperty("evaluationType", t);
+            o.addProperty("content", Store.str(e, "content"));
+            o.addProperty("createTime", Store.time(e, "createTime"));
+            o.addProperty("headPortrait", anonymous ? null : Store.str(from, "headPicture"));
+            o.addProperty("nickName", anonymous ? "匿名" : Store.str(from, "nickName"));
+            o.addProperty("name", anonymous ? null : Store.str(from, "name"));
+            o.addProperty("remarkName", anonymous ? null : s.remarkOf(me, Store.lng(from, "id")));
+            o.addProperty("delegateName", from == null ? null : s.roleName(Store.str(from, "roleNumber")));
+            rows.add(o);
+        }
+        rows.sort((a, b) -> Long.compare(Store.lng(b, "createTime"), Store.lng(a, "createTime")));
+        return Reply.ok(Reply.page(rows, c.integer("currentPage", 1), c.integer("pageSize", 10)));
     }
 
     /**

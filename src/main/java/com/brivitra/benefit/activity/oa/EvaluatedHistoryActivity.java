@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brivitra.benefit.R;
 import com.brivitra.benefit.adapter.oa.EvaluatedMeAdapter;
@@ -26,6 +28,7 @@ public class EvaluatedHistoryActivity extends BaseRVActivity{
 
         adapter.addHeaderView(createHeaderView());
 
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 
     }

@@ -29,8 +29,8 @@ public class EvaluatedMeAdapter extends BaseQuickAdapter<Mysuperiorlist.DataBean
         ImageView avatar = helper.hP(R.id.iv_avatar);
         ImageView One = helper.hP(R.id.iv_level);
         RequestOptions options = new RequestOptions()
-                .gE(R.drawable.icon_avatar)
-                .BT();
+                .placeholder(R.drawable.icon_avatar)
+                .circleCrop();
         // The avatar path is appended to the image host, while the level icon below is loaded as
         // given.
         Glide.with(mContext).load("http://images.example/" + item.getHeadPortrait()).apply(options).into(avatar);

@@ -22,7 +22,7 @@ public class HigherLevelAdapter extends BaseQuickAdapter<RespUpdelegate.DataBean
     protected void a(BaseViewHolder helper, RespUpdelegate.DataBean item) {
         ImageView mIvAvatar = helper.hP(R.id.iv_avatar);
         // No placeholder is set, unlike the other avatar lists.
-        RequestOptions options = new RequestOptions().BT();
+        RequestOptions options = new RequestOptions().circleCrop();
         Glide.with(mContext)
                 .load("http://images.example/" + item.getHeadPicture())
                 .apply(options)
