@@ -2,6 +2,9 @@ package com.brivitra.benefit.oa;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +16,7 @@ import com.peltalin.testing.AppTest;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 
@@ -30,6 +34,18 @@ public class OaTest extends AppTest {
         RecyclerView list = page.findViewById(R.id.recycler);
         waitUntil(count + " rows", () -> list.getAdapter().getItemCount() == count);
         return list;
+    }
+
+    /** A finger drag on the view from one height to another. */
+    private static void drag(View view, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, toY, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -66,5 +82,49 @@ public class OaTest extends AppTest {
         assertEquals("67%", text(mine.getWindow().getDecorView(), R.id.tv_good));
         waitUntil("row", () -> received.findViewHolderForAdapterPosition(1) != null);
         assertEquals("评价内容:沟通顺畅", text(received.findViewHolderForAdapterPosition(1).itemView, R.id.tv_server_content));
+    }
+
+    @Test
+    public void evaluationsOfMeArePagedAndFiltered() throws Exception {
+        // 张伟 has 11 evaluations: 8 good, 3 bad; opened from the OA menu's 对我的评价
+        Activity oa = openFromHome("13800000001", BenefitIntent::openOa);
+        tap(rows(oa, 4), 3);
+        Activity page = open(nextStarted(oa));
+        View root = page.getWindow().getDecorView();
+        RecyclerView list = rows(page, 11);
+        waitUntil("sums", () -> text(root, R.id.tv_good).equals("73%"));
+        assertEquals("8", text(root, R.id.tv_good_sum));
+        assertEquals("3", text(root, R.id.tv_bad_sum));
+        // newest first: 李娜's of 2024-05-20
+        waitUntil("row", () -> list.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("2024-05", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.tv_data_1));
+
+        drag(page.findViewById(R.id.easylayout), 1800, 100);
+        rows(page, 12);
+
+        click(page, R.id.ll_bad_sum);
+        rows(page, 4);
+        waitUntil("row", () -> list.findViewHolderForAdapterPosition(3) != null);
+        for (int i = 1; i <= 3; i++) {
+            assertEquals("服务评价:差评", text(list.findViewHolderForAdapterPosition(i).itemView, R.id.tv_server));
+        }
+        click(page, R.id.ll_good_sum);
+        rows(page, 9);
+        click(page, R.id.ll_applause_rate);
+        rows(page, 11);
+    }
+
+    @Test
+    public void withNoEvaluationOnlyTheHeaderShows() throws Exception {
+        Activity page = openFromHome("13800000004", BenefitIntent::openEvaluatedMe);
+        waitUntil("sums", () -> text(page.getWindow().getDecorView(), R.id.tv_good).equals("0%"));
+        assertEquals(1, rows(page, 1).getAdapter().getItemCount());
+
+        BenefitIntent.openEvaluatedHistory();
+        Activity history = open(nextStarted(page));
+        RecyclerView list = rows(history, 1);
+        waitUntil("header laid out", () -> list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(View.GONE, history.findViewById(R.id.ll_applause_rate).getVisibility());
+        assertEquals(View.VISIBLE, history.findViewById(R.id.ll_good_sum).getVisibility());
     }
 }
