@@ -127,4 +127,18 @@ public class OaTest extends AppTest {
         assertEquals(View.GONE, history.findViewById(R.id.ll_applause_rate).getVisibility());
         assertEquals(View.VISIBLE, history.findViewById(R.id.ll_good_sum).getVisibility());
     }
+
+    private static String title(Activity page) {
+        return ((com.lansaza.view.toolbar.Toolbar) page.findViewById(R.id.titleBar)).getCenterTextView().getText().toString();
+    }
+
+    @Test
+    public void everyCompanyActivityRowLeadsToJoining() throws Exception {
+        Activity page = openFromHome("13800000004", BenefitIntent::openExerciseMsg);
+        assertEquals("公司活动", title(page));
+        tap(rows(page, 5), 3);
+        Intent join = nextStarted(page);
+        assertEquals("/benefit/exercisejoin", routeTarget("/benefit/exercisejoin"), join.getComponent().getClassName());
+        assertEquals("参加活动", title(open(join)));
+    }
 }
