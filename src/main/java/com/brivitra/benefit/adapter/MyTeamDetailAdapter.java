@@ -29,12 +29,12 @@ public class MyTeamDetailAdapter extends BaseQuickAdapter<RespTeamUserInfo.DataB
     public MyTeamDetailAdapter(ArrayList<RespTeamUserInfo.DataBean.ItemsBean> data) {
         super(R.layout.item_myteam_detail, data);
         avatarOptions = new RequestOptions()
-                .gE(R.drawable.icon_avatar)
-                .BT();
+                .placeholder(R.drawable.icon_avatar)
+                .circleCrop();
     }
 
     @SuppressLint("WrongConstant")
-    @RequiresApi(af = Build.VERSION_CODES.JELLY_BEAN)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
     protected void a(BaseViewHolder helper, final RespTeamUserInfo.DataBean.ItemsBean item) {
         RelativeLayout rlItem = helper.hP(R.id.rl_item);

@@ -118,7 +118,7 @@ public class TeamMemberActivity extends BaseActivity implements GeocodeSearch.On
                 // Reads the field set from the loaded user, so a tap before the detail arrives
                 // passes 0, and the detail screen then falls back to the stored id.
                 bundle.putLong("userId", TeamMemberActivity.this.userId);
-                BenefitIntent.toMyTeamDetail(bundle);
+                BenefitIntent.openMyTeamDetail(bundle);
             }
         });
         // The header holds the user fields and the map. It must be created before showTeamDetail
@@ -262,7 +262,7 @@ public class TeamMemberActivity extends BaseActivity implements GeocodeSearch.On
             if (respTeamDetail.getData().getUser() != null) {
                 // The avatar is replaced only when a head picture name is present.
                 if (!TextUtils.isEmpty(respTeamDetail.getData().getUser().getHeadPicture())) {
-                    RequestOptions options = new RequestOptions().gE(R.drawable.icon_avatar).BT();
+                    RequestOptions options = new RequestOptions().placeholder(R.drawable.icon_avatar).circleCrop();
                     Glide.with(this).load("http://image-bucket.example/" + respTeamDetail.getData().getUser().getHeadPicture()).apply(options).into(iv_avatar);
                 }
 

@@ -149,7 +149,7 @@ public class MyTeamDetailFragment extends BaseLazyFragment implements TeamContra
 
                 Bundle bundle = new Bundle();
                 bundle.putLong("userId",item.getUserId());
-                BenefitIntent.openUserDetail(bundle);
+                BenefitIntent.openTeamMember(bundle);
 
             }
         });

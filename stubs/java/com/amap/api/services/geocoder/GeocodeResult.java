@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the AMap search SDK's geocoding answer (com.amap.api:search; see GeocodeSearch):
+ * the addresses found for a query.
+ */
+package com.amap.api.services.geocoder;
+
+import java.util.List;
+
+public class GeocodeResult {
+    private final List<GeocodeAddress> addresses;
+
+    public GeocodeResult(List<GeocodeAddress> addresses) {
+        this.addresses = addresses;
+    }
+
+    public List<GeocodeAddress> getGeocodeAddressList() {
+        return addresses;
+    }
+}
