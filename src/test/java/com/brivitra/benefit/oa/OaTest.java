@@ -141,4 +141,13 @@ public class OaTest extends AppTest {
         assertEquals("/benefit/exercisejoin", routeTarget("/benefit/exercisejoin"), join.getComponent().getClassName());
         assertEquals("参加活动", title(open(join)));
     }
+
+    @Test
+    public void theGroupAppCentreAndFollowRecordPagesOpenUnderTheirTitles() throws Exception {
+        Activity groups = openFromHome("13800000001", BenefitIntent::openGroup);
+        assertEquals("我的分组", title(groups));
+        // no route and no opener in the app: started by class, as the manifest declares them
+        assertEquals("应用中心", title(open(new Intent(groups, com.brivitra.benefit.activity.app_center.AppCenterActivity.class))));
+        assertEquals("跟进记录", title(open(new Intent(groups, com.brivitra.benefit.activity.FollowRecordActivity.class))));
+    }
 }
