@@ -3,7 +3,7 @@
  * logged-in user rates a superior (current or former); the evaluation is stored in table
  * evaluations and counts in every later answer that reads it (e.g. the home page's good-opinion
  * rate of the person rated, 对我评价's sums and list). 评价 (EvaluatedListActivity) lists the
- * delegates of the user's line from the users table.
+ * people above the user from the users table.
  */
 package com.peltalin.stub.server;
 
@@ -24,46 +24,31 @@ final class OaHandlers {
         r.get("v1.0/evaluation/my_evaluation/list/{type}/{currentPage}/{pageSize}", OaHandlers::evaluationList);
     }
 
-    private static final long YEAR_MS = 365L * 24 * 60 * 60 * 1000;
-
     /**
-     * RespUpdelegate: the delegates of the user's line, the user first when the user holds a
-     * delegate role, then the superiors upwards. Each row: {userId, name, nickName, remarkName (the
-     * user's remark), headPicture, roleName, status = the person's role number, serviceDate = whole
-     * years the person has served the user: since the later of both join dates, and for the direct
-     * superior since the user last moved to them}.
+     * RespUpdelegate (评价's list; the qualified area's 我的上级变动 reads the same answer): the people
+     * above the user, direct superior first: {userId, status = their role number, headPicture,
+     * nickName, name, remarkName, roleName, serviceDate = whole years they have stood above the
+     * user (the direct superior since the last superior change, the others since the user joined)}.
      */
     private static JsonObject updelegates(Call c) {
         Store s = c.store;
-        long me = c.userId();
-        List<JsonObject> line = new ArrayList<>();
-        if (Store.isDelegate(c.user)) {
-            line.add(c.user);
+        long since = Store.time(c.user, "joinDate");
+        for (JsonObject change : s.where("superiorChanges", "userId", c.userId())) {
+            since = Math.max(since, Store.time(change, "time"));
         }
-        line.addAll(s.uplines(me));
-        long myJoin = Store.time(c.user, "joinDate");
-        long direct = Store.lng(c.user, "superiorId");
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject u : line) {
-            long id = Store.lng(u, "id");
-            long since = Math.max(myJoin, Store.time(u, "joinDate"));
-            if (id == direct) {
-                for (JsonObject change : s.where("superiorChanges", "userId", me)) {
-                    if (Store.lng(change, "toSuperiorId") == id) {
-                        since = Math.max(since, Store.time(change, "time"));
-                    }
-                }
-            }
+        for (JsonObject up : s.uplines(c.userId())) {
             JsonObject o = new JsonObject();
-            o.addProperty("userId", id);
-            o.addProperty("name", Store.str(u, "name"));
-            o.addProperty("nickName", Store.str(u, "nickName"));
-            o.addProperty("remarkName", s.remarkOf(me, id));
-            o.addProperty("headPicture", Store.str(u, "headPicture"));
-            o.addProperty("roleName", s.roleName(Store.str(u, "roleNumber")));
-            o.addProperty("status", Store.str(u, "roleNumber"));
-            o.addProperty("serviceDate", (int) (Math.max(0L, s.now() - since) / YEAR_MS));
+            o.addProperty("userId", Store.lng(up, "id"));
+            o.addProperty("status", Store.str(up, "roleNumber"));
+            o.addProperty("headPicture", Store.str(up, "headPicture"));
+            o.addProperty("nickName", Store.str(up, "nickName"));
+            o.addProperty("name", Store.str(up, "name"));
+            o.addProperty("remarkName", s.remarkOf(c.userId(), Store.lng(up, "id")));
+            o.addProperty("roleName", s.roleName(Store.str(up, "roleNumber")));
+            o.addProperty("serviceDate", (int) ((s.now() - since) / (365.25 * 24 * 3600 * 1000)));
             out.add(o);
+            since = Store.time(c.user, "joinDate");
         }
         return Reply.ok(Reply.array(out));
     }

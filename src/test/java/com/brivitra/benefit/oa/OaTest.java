@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /** 协同办公: the OA menu, 评价 (the delegates of one's line) and 对我评价. */
 @Config(qualifiers = "w360dp-h2000dp")
@@ -57,16 +58,13 @@ public class OaTest extends AppTest {
         Intent opened = nextStarted(oa);
         assertEquals(EvaluatedListActivity.class.getName(), opened.getComponent().getClassName());
         Activity list = open(opened);
-        // his own line: himself, 李娜, 张伟
-        RecyclerView people = rows(list, 3);
-        waitUntil("row", () -> people.findViewHolderForAdapterPosition(1) != null);
-        assertEquals("李娜", text(people.findViewHolderForAdapterPosition(1).itemView, R.id.tv_name));
-        assertEquals("代表角色：服务代表", text(people.findViewHolderForAdapterPosition(1).itemView, R.id.tv_level));
+        // the people above him: 李娜, then 张伟
+        RecyclerView people = rows(list, 2);
+        waitUntil("row", () -> people.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("李娜", text(people.findViewHolderForAdapterPosition(0).itemView, R.id.tv_name));
+        assertEquals("代表角色：服务代表", text(people.findViewHolderForAdapterPosition(0).itemView, R.id.tv_level));
 
         tap(people, 0);
-        waitForToast("自己不能评价自己");
-
-        tap(people, 1);
         Intent evaluate = nextStarted(list);
         assertEquals(EvaluatedActivity.class.getName(), evaluate.getComponent().getClassName());
         Activity form = open(evaluate);
@@ -82,6 +80,22 @@ public class OaTest extends AppTest {
         assertEquals("67%", text(mine.getWindow().getDecorView(), R.id.tv_good));
         waitUntil("row", () -> received.findViewHolderForAdapterPosition(1) != null);
         assertEquals("评价内容:沟通顺畅", text(received.findViewHolderForAdapterPosition(1).itemView, R.id.tv_server_content));
+    }
+
+    @Test
+    public void theRowOfTheStoredUserIsNotEvaluated() throws Exception {
+        // the list tells oneself apart by the user id stored at login (the server lists only the
+        // people above): with 王强's id stored, 刘洋's row of 王强 is refused as one's own
+        Activity oa = openFromHome("13800000004", BenefitIntent::openOa);
+        com.lansaza.rxhttp.utils.SPUtils.put("userid", 1003L);
+        tap(rows(oa, 4), 2);
+        Activity list = open(nextStarted(oa));
+        RecyclerView people = rows(list, 3);
+        tap(people, 0);
+        waitForToast("自己不能评价自己");
+        assertNull(org.robolectric.Shadows.shadowOf(list).getNextStartedActivity());
+        tap(people, 1);
+        assertEquals(EvaluatedActivity.class.getName(), nextStarted(list).getComponent().getClassName());
     }
 
     @Test
