@@ -33,7 +33,7 @@ public class CustomerOrderAdapter extends BaseQuickAdapter<RespCusOrder.DataBean
      * Placeholder for goods images while loading.
      */
     private RequestOptions avatarOptions = new RequestOptions()
-            .gE(R.drawable.icon_avatar);
+            .placeholder(R.drawable.icon_avatar);
 
     public CustomerOrderAdapter(ArrayList<RespCusOrder.DataBean.ResultBean> data) {
         super(R.layout.item_order, data);

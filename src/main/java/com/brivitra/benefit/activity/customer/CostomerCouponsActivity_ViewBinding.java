@@ -28,7 +28,7 @@ public class CostomerCouponsActivity_ViewBinding extends BaseTBActivity_ViewBind
         super(target2,source);
         this.target2 = target2;
 
-        target2.recyclerView = Utils.b(source, R.id.recycler,
+        target2.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler,
                 "field 'recyclerView'", RecyclerView.class);
     }
 

@@ -25,7 +25,7 @@ public class CostomerGrowthTrackActivity_ViewBinding implements Unbinder {
     public CostomerGrowthTrackActivity_ViewBinding(CostomerGrowthTrackActivity target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.b(source, R.id.recycler,
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler,
                 "field 'recyclerView'", RecyclerView.class);
     }
 

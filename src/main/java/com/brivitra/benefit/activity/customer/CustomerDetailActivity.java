@@ -221,7 +221,7 @@ public class CustomerDetailActivity extends BaseActivity implements CustomerCont
         // The head picture is a relative path joined to the image host. The role picture below is
         // loaded as given.
         if (!TextUtils.isEmpty(respRegDetail.getData().getHeadPicture())) {
-            RequestOptions options = new RequestOptions().gE(R.drawable.icon_avatar).BT();
+            RequestOptions options = new RequestOptions().placeholder(R.drawable.icon_avatar).circleCrop();
             Glide.with(this).load("http://images.example/" + respRegDetail.getData().getHeadPicture())
                     .apply(options)
                     .into(iv_avatar);

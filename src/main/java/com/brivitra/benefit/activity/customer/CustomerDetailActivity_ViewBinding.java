@@ -26,10 +26,10 @@ public class CustomerDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Writes the activity's fields directly, so those fields cannot be private.
-        target.recyclerView = Utils.b(source, R.id.recycler,
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler,
                 "field 'recyclerView'", RecyclerView.class);
         // The tab layout comes from bottom_tab_layout, not from recycler.
-        target.mTabLayout = Utils.b(source, R.id.bottom_tab_layout, "field 'mTabLayout'", TabLayout.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.bottom_tab_layout, "field 'mTabLayout'", TabLayout.class);
     }
 
     @CallSuper

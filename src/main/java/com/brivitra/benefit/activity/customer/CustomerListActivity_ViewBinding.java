@@ -30,12 +30,12 @@ public class CustomerListActivity_ViewBinding extends BaseTBActivity_ViewBinding
 
     // Each id matches the @BindView on the same activity field. Changing one without the other
     // breaks the binding.
-    target.recyclerView = Utils.b(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
-    target.tv_search = Utils.b(source, R.id.edt_search, "field 'tv_search'", TextView.class);
-    target.ll_search = Utils.b(source, R.id.ll_search, "field 'll_search'", FrameLayout.class);
-    target.easylayout = Utils.b(source, R.id.easylayout, "field 'easylayout'", EasyRefreshLayout.class);
-    target.tv_history = Utils.b(source, R.id.tv_history, "field 'tv_history'", TextView.class);
-    target.tv_existing = Utils.b(source, R.id.tv_existing, "field 'tv_existing'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+    target.tv_search = Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'tv_search'", TextView.class);
+    target.ll_search = Utils.findRequiredViewAsType(source, R.id.ll_search, "field 'll_search'", FrameLayout.class);
+    target.easylayout = Utils.findRequiredViewAsType(source, R.id.easylayout, "field 'easylayout'", EasyRefreshLayout.class);
+    target.tv_history = Utils.findRequiredViewAsType(source, R.id.tv_history, "field 'tv_history'", TextView.class);
+    target.tv_existing = Utils.findRequiredViewAsType(source, R.id.tv_existing, "field 'tv_existing'", TextView.class);
   }
 
   @Override

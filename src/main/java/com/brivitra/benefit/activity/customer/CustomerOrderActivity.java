@@ -64,7 +64,7 @@ public class CustomerOrderActivity extends BaseRLActivity implements CustomerCon
             @Override
             public void Ui() {
 
-                if (respOrder.getData() == null || respOrder.getData().getPageSize() <= page) {
+                if (respOrder.getData() == null || respOrder.getData().getPages() <= page + 1) {
                     easylayout.ags();
                     easylayout.agu();
                 } else {

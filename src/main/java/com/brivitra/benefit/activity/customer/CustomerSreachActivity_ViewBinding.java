@@ -29,11 +29,11 @@ public class CustomerSreachActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // These ids must stay in step with the @BindView annotations on the activity fields.
-    target.recyclerView = Utils.b(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
-    target.edt_search = Utils.b(source, R.id.edt_search, "field 'edt_search'", EditText.class);
-    target.iv_back = Utils.b(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.easylayout = Utils.b(source, R.id.easylayout, "field 'easylayout'", EasyRefreshLayout.class);
-    target.btn_sreach = Utils.b(source, R.id.btn_sreach, "field 'btn_sreach'", Button.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+    target.edt_search = Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'edt_search'", EditText.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.easylayout = Utils.findRequiredViewAsType(source, R.id.easylayout, "field 'easylayout'", EasyRefreshLayout.class);
+    target.btn_sreach = Utils.findRequiredViewAsType(source, R.id.btn_sreach, "field 'btn_sreach'", Button.class);
   }
 
   @Override

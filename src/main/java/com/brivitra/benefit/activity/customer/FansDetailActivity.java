@@ -97,7 +97,7 @@ public class FansDetailActivity extends BaseRVActivity implements CustomerContra
 
     @Override
     public void showFansDetail(RespFansDetail respFansDetail) {
-        RequestOptions options = new RequestOptions().BT();
+        RequestOptions options = new RequestOptions().circleCrop();
         Glide.with(this).load("http://images.example/" + respFansDetail.getData().getHeadPicture())
                 .apply(options)
                 .into(iv_avatar);
@@ -113,7 +113,7 @@ public class FansDetailActivity extends BaseRVActivity implements CustomerContra
 
         }
 
-        tv_level.setText(respFansDetail.getData().getRolePicture());
+        Glide.with(this).load(respFansDetail.getData().getRolePicture()).into(levelIcon);
         // Appending "" turns the value into text, so a numeric amount is never read as a string
         // resource id.
         tongBaoView.setText(respFansDetail.getData().getTongBao() + "");

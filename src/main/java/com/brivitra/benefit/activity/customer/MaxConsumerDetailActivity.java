@@ -66,14 +66,14 @@ public class MaxConsumerDetailActivity extends BaseActivity implements CustomerC
         }
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        // The click handler below maps the fixed positions 1, 2 and 4 to screens, so reordering
+        // The click handler below maps the fixed positions 1, 2 and 4 (header row counted) to screens, so reordering
         // the rows from getMaxCustomerDetailList changes what each row opens.
         adapter = new  CustomerDetailAdapter(CustomerDetailBean.getMaxCustomerDetailList());
         recyclerView.setAdapter(adapter);
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                switch (position){
+                switch (position + adapter.getHeaderLayoutCount()){
                     case 1:
                         BenefitIntent.openConsumeRecord(null);
                         break;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,8 +36,8 @@ public class MaxConsumerListActivity extends BaseTBActivity implements CustomerC
     private MaxConsumerAdapter adapter;
 
     @BindView(R2.id.ll_search)
-    LinearLayout ll_search;
-    @BindView(R2.id.tv_search)
+    FrameLayout ll_search;
+    @BindView(R2.id.edt_search)
     EditText tv_search;
     @BindView(R2.id.easylayout)
     public EasyRefreshLayout easylayout;

@@ -2,7 +2,7 @@ package com.brivitra.benefit.activity.customer;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +33,7 @@ public class MaxConsumerListActivity_ViewBinding extends BaseTBActivity_ViewBind
 
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
     target.tv_search = Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'tv_search'", EditText.class);
-    target.ll_search = Utils.findRequiredViewAsType(source, R.id.ll_search, "field 'll_search'", LinearLayout.class);
+    target.ll_search = Utils.findRequiredViewAsType(source, R.id.ll_search, "field 'll_search'", FrameLayout.class);
     target.easylayout = Utils.findRequiredViewAsType(source, R.id.easylayout, "field 'easylayout'", EasyRefreshLayout.class);
   }
 

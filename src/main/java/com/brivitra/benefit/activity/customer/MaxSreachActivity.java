@@ -61,6 +61,7 @@ public class MaxSreachActivity extends BaseRVActivity implements CustomerContrac
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MaxConsumerAdapter(items);
         recyclerView.setAdapter(adapter);
+        adapter.addHeaderView(createSearchHeader());
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void i(BaseQuickAdapter adapter, View view, int position) {

@@ -18,14 +18,14 @@ public class CostomerGrowthTrackAdapter extends BaseMultiItemQuickAdapter<DataBe
         // Type 3 has a registered layout, but the bind method sets nothing for it. Those rows keep
         // the text from their layout.
         bD(1, R.layout.item_costomergrowthtrack_style_1);
-        bD(2, R.layout.item_costomergrowthtrack_style_2);
+        bD(DataBean.TYPE_2, R.layout.item_costomergrowthtrack_style_2);
         bD(3, R.layout.item_costomergrowthtrack_style_3);
     }
 
     /**
      * A row with a null or empty upDelete gets "" in both fields rather than being skipped, so a
      * reused holder drops the earlier row's text. Type 1 puts the role name in tv_time and the
-     * date in tv_level. Type 2 puts them the other way round.
+     * date in tv_level. TYPE_2 (0, a decline) puts them the other way round.
      */
     @Override
     protected void a(BaseViewHolder helper, DataBean item) {
@@ -37,7 +37,7 @@ public class CostomerGrowthTrackAdapter extends BaseMultiItemQuickAdapter<DataBe
                 helper.a(R.id.tv_time,"");
                 helper.a(R.id.tv_level, "");
             }
-        } else if (item.getType() == 2) {
+        } else if (item.getType() == DataBean.TYPE_2) {
             if (!TextUtils.isEmpty(item.getUpDelete())) {
                 helper.a(R.id.tv_time, ZkldDateUtil.formatTimestamp(item.getCreateDate(), "yyyy-MM-dd"));
                 helper.a(R.id.tv_level, item.getRoleName());

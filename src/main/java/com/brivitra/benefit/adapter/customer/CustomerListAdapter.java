@@ -30,7 +30,7 @@ public class CustomerListAdapter extends BaseQuickAdapter<RespVip.DataBean.Items
     @Override
     protected void a(BaseViewHolder h, RespVip.DataBean.ItemsBean item) {
         ImageView iv_avatar = h.hP(R.id.iv_avatar);
-        RequestOptions options = new RequestOptions().gE(R.drawable.icon_avatar).BT();
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.icon_avatar).circleCrop();
         Glide.with(mContext)
                 .load("http://media.example/" + item.getHeadPicture())
                 .apply(options)

@@ -27,7 +27,7 @@ public class CustomersHistoryAdapter extends BaseQuickAdapter<RespHistoryCustome
     @Override
     protected void a(BaseViewHolder helper, RespHistoryCustomer.DataBean.ItemsBean item) {
         ImageView iv_avatar = helper.hP(R.id.iv_avatar);
-        RequestOptions options = new RequestOptions().gE(R.drawable.icon_avatar).BT();
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.icon_avatar).circleCrop();
         // Calling into() on a reused ImageView cancels that view's earlier Glide request, so a
         // slow avatar load cannot land in a different row.
         Glide.with(mContext)

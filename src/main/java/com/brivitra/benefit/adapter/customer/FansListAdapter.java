@@ -23,7 +23,7 @@ public class FansListAdapter extends BaseQuickAdapter<RespFans.DataBean.ItemsBea
         ImageView ivAvatar = h.hP(R.id.iv_avatar);
         // These options are built without the icon_avatar drawable that the other list adapters
         // pass to gE.
-        RequestOptions options = new RequestOptions().BT();
+        RequestOptions options = new RequestOptions().circleCrop();
         Glide.with(mContext)
                 .load("http://media.example/" + item.getHeadPicture())
                 .apply(options)

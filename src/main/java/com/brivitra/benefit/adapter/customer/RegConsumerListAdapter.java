@@ -24,7 +24,7 @@ public class RegConsumerListAdapter extends BaseQuickAdapter<RespReg.DataBean.It
     @Override
     protected void a(BaseViewHolder h, RespReg.DataBean.ItemsBean item) {
         ImageView iv_avatar = h.hP(R.id.iv_avatar);
-        RequestOptions options = new RequestOptions().gE(R.drawable.icon_avatar).BT();
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.icon_avatar).circleCrop();
         Glide.with(mContext)
                 .load("http://media.example/" + item.getHeadPicture())
                 .apply(options)

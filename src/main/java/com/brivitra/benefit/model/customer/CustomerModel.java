@@ -14,6 +14,7 @@ import com.brivitra.benefit.bean.customer.RespRegDetail;
 import com.brivitra.benefit.bean.customer.RespVip;
 import com.lansaza.mvp.model.BaseModel;
 import com.lansaza.rxhttp.RxHttp;
+import com.lansaza.rxhttp.utils.SPUtils;
 
 import io.reactivex.Observer;
 
@@ -24,7 +25,6 @@ import io.reactivex.Observer;
  */
 public class CustomerModel extends BaseModel{
     public void fetchCustomers(final Observer<RespCustomers> observer) {
-        // The customer list is always requested with 1L, and callers cannot choose another value.
         subscribe(RxHttp.getInstance()
                 .baseUrl("https://api.example/service/")
                 .connectTimeout(10L)
@@ -32,7 +32,7 @@ public class CustomerModel extends BaseModel{
                 .writeTimeout(10L)
                 .enableLog(true)
                 .create(Api.class)
-                .getCustomers(1L), observer);
+                .getCustomers(SPUtils.get("userid", 0L)), observer);
     }
 
 

@@ -1,0 +1,214 @@
+package com.brivitra.benefit.customer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivitra.benefit.R;
+import com.brivitra.benefit.activity.customer.ConsumeRecordActivity;
+import com.brivitra.benefit.activity.customer.CostomerCouponsActivity;
+import com.brivitra.benefit.activity.customer.CustomerDetailActivity;
+import com.brivitra.benefit.activity.customer.CustomerListActivity;
+import com.brivitra.benefit.activity.customer.CustomerSreachActivity;
+import com.brivitra.benefit.activity.customer.CustomersHistoryActivity;
+import com.brivitra.benefit.activity.customer.MaxConsumerDetailActivity;
+import com.brivitra.benefit.activity.customer.MaxSreachActivity;
+import com.brivitra.benefit.activity.customer.RegSreachListActivity;
+import com.lansaza.router.provider.BenefitIntent;
+import com.peltalin.testing.AppTest;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** 我的客户 and the screens it opens, against the server stand-in's seeded customers of 张伟. */
+@Config(qualifiers = "w360dp-h2000dp")
+public class CustomerTest extends AppTest {
+
+    /** 张伟's 我的客户, opened as the alliance tab's grid opens it, with its counts loaded. */
+    private static Activity openMyCustomer() throws Exception {
+        Activity home = logIn("13800000001", "123456");
+        BenefitIntent.openMyCustomer();
+        Activity page = open(nextStarted(home));
+        waitUntil("counts", () -> text(page.getWindow().getDecorView(), R.id.tv_max).equals("2个"));
+        return page;
+    }
+
+    /** Clicks a view and opens the screen that the click started. */
+    private static Activity follow(Activity from, int id) throws Exception {
+        click(from, id);
+        return open(nextStarted(from));
+    }
+
+    private static RecyclerView rows(Activity page, int count) {
+        RecyclerView list = page.findViewById(R.id.recycler);
+        waitUntil(count + " rows", () -> list.getAdapter().getItemCount() == count
+                && (count == 0 || list.findViewHolderForAdapterPosition(count - 1) != null));
+        return list;
+    }
+
+    private static String rowText(RecyclerView list, int position, int id) {
+        return text(list.findViewHolderForAdapterPosition(position).itemView, id);
+    }
+
+    private static String shown(Activity page, int id) {
+        return text(page.getWindow().getDecorView(), id);
+    }
+
+    private static int requests(String prefix) {
+        int n = 0;
+        for (String r : server.requests()) if (r.startsWith(prefix)) n++;
+        return n;
+    }
+
+    /** Lets an answer that is on its way reach the screen. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** A finger drag on the view from one height to another. */
+    private static void drag(View view, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, toY, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void myCustomerCountsTheLoggedInUsersCustomersPerLevel() throws Exception {
+        Activity page = openMyCustomer();
+        assertEquals("2个", shown(page, R.id.tv_vip));
+        assertEquals("1个", shown(page, R.id.tv_customer_vip));
+        assertEquals("2个", shown(page, R.id.tv_customer));
+        assertEquals("2个", shown(page, R.id.tv_reg));
+        assertEquals("2个", shown(page, R.id.tv_fans));
+        assertEquals("5", shown(page, R.id.tv_totol_1));
+        assertEquals("2", shown(page, R.id.tv_totol_2));
+        click(page, R.id.ll_customer_vip);
+        Intent list = nextStarted(page);
+        assertEquals("10004", list.getStringExtra("level"));
+        assertEquals(CustomerListActivity.class.getName(), list.getComponent().getClassName());
+    }
+
+    @Test
+    public void vipListShowsThisYearsConsumptionPagesAndSearches() throws Exception {
+        Activity list = follow(openMyCustomer(), R.id.ll_vip);
+        RecyclerView rows = rows(list, 2);
+        assertEquals("现有人员（2）", shown(list, R.id.tv_existing));
+        assertEquals("变动历史（2）", shown(list, R.id.tv_history));
+        assertEquals("黄总(大客户)", rowText(rows, 0, R.id.tv_name));
+        assertEquals("次数：2", rowText(rows, 0, R.id.tv_count));
+        assertEquals("累计零售消费：160200.0元", rowText(rows, 0, R.id.tv_sum));
+        assertEquals("10200消费次数：1", rowText(rows, 0, R.id.tv_time));
+        assertEquals("个数：2", rowText(rows, 1, R.id.tv_time_count));
+
+        drag(list.findViewById(R.id.easylayout), 1800, 100);
+        waitUntil("page 2", () -> requests("GET /service/v1.0/yylm_mycustomer/WorthUserInfo/2/10") == 1);
+        settle();
+        assertEquals(2, rows.getAdapter().getItemCount());
+
+        tap(rows, 1);
+        Intent detail = nextStarted(list);
+        assertEquals(CustomerDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(2101L, detail.getLongExtra("userId", 0));
+
+        click(list, R.id.ll_search);
+        Activity search = open(nextStarted(list));
+        assertTrue(search instanceof CustomerSreachActivity);
+        click(search, R.id.btn_sreach);
+        waitForToast("请输入手机号/姓名");
+        type(search, R.id.edt_search, "陈晨");
+        click(search, R.id.btn_sreach);
+        RecyclerView found = rows(search, 1);
+        assertEquals("13900000101", rowText(found, 0, R.id.tv_phone));
+        type(search, R.id.edt_search, "无此人");
+        click(search, R.id.btn_sreach);
+        rows(search, 0);
+    }
+
+    @Test
+    public void historyListsTheChangesOfTheLevelByTabAndTime() throws Exception {
+        Activity list = follow(openMyCustomer(), R.id.ll_customer);
+        rows(list, 2);
+        Activity history = follow(list, R.id.tv_history);
+        assertTrue(history instanceof CustomersHistoryActivity);
+        RecyclerView rows = rows(history, 2);
+        assertEquals("钱多", rowText(rows, 0, R.id.tv_name));
+        assertEquals("2024-06-12 10:00:00", rowText(rows, 0, R.id.tv_chang_data));
+        assertEquals("待完善", rowText(rows, 1, R.id.tv_phone));
+        waitUntil("counts", () -> shown(history, R.id.tv_history).equals("变动历史（3）"));
+
+        click(history, R.id.tv_history_remove);
+        waitUntil("removed", () -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null
+                && rowText(rows, 0, R.id.tv_name).equals("赵丽"));
+
+        click(history, R.id.tv_history_add);
+        rows(history, 2);
+        click(history, R.id.ll_filter);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_week).performClick();
+        waitUntil("this week", () -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("一周内", shown(history, R.id.tv_filter));
+    }
+
+    @Test
+    public void registeredUsersAreListedAndSearched() throws Exception {
+        Activity list = follow(openMyCustomer(), R.id.ll_reg);
+        RecyclerView rows = rows(list, 2);
+        assertEquals("吴芳", rowText(rows, 0, R.id.tv_name));
+        assertEquals("2024-06-10 09:30:00", rowText(rows, 1, R.id.tv_time));
+        waitUntil("counts", () -> shown(list, R.id.tv_existing).equals("现有人员（2）"));
+
+        Activity search = follow(list, R.id.ll_search);
+        assertTrue(search instanceof RegSreachListActivity);
+        type(search, R.id.edt_search, "13900000105");
+        click(search, R.id.btn_sreach);
+        assertEquals("周杰", rowText(rows(search, 1), 0, R.id.tv_name));
+        type(search, R.id.edt_search, "zzz");
+        click(search, R.id.btn_sreach);
+        rows(search, 0);
+    }
+
+    @Test
+    public void bigCustomersAreListedSearchedAndOpened() throws Exception {
+        Activity list = follow(openMyCustomer(), R.id.ll_max);
+        RecyclerView rows = rows(list, 2);
+        assertEquals("深圳恒通贸易有限公司", rowText(rows, 0, R.id.tv_name));
+        assertEquals("当年预付货款：80000.0", rowText(rows, 0, R.id.tv_pay));
+        assertEquals("最后一次预付货款时间：2024-05-20 15:30:00", rowText(rows, 0, R.id.tv_time));
+        assertEquals("手机号码: 未完善", rowText(rows, 1, R.id.tv_phone));
+
+        Activity search = follow(list, R.id.ll_search);
+        assertTrue(search instanceof MaxSreachActivity);
+        RecyclerView found = search.findViewById(R.id.recycler);
+        waitUntil("search box", () -> found.findViewHolderForAdapterPosition(0) != null);
+        type(search, R.id.edt_search, "联华");
+        rows(search, 2);
+        assertEquals("联系人: 叶青", rowText(found, 1, R.id.tv_name_1));
+        tap(found, 1);
+        Activity detail = open(nextStarted(search));
+        assertTrue(detail instanceof MaxConsumerDetailActivity);
+        waitUntil("header", () -> shown(detail, R.id.tv_name).equals("广州联华商行"));
+        assertEquals("联系人：叶青", shown(detail, R.id.tv_time));
+
+        RecyclerView items = rows(detail, 3);
+        tap(items, 1);
+        assertEquals(ConsumeRecordActivity.class.getName(), nextStarted(detail).getComponent().getClassName());
+        tap(items, 2);
+        assertEquals(CostomerCouponsActivity.class.getName(), nextStarted(detail).getComponent().getClassName());
+    }
+}
