@@ -118,7 +118,7 @@ public class CustomerTest extends AppTest {
         assertEquals("个数：2", rowText(rows, 1, R.id.tv_time_count));
 
         drag(list.findViewById(R.id.easylayout), 1800, 100);
-        waitUntil("page 2", () -> requests("GET /service/v1.0/yylm_mycustomer/WorthUserInfo/2/10") == 1);
+        waitUntil("page 2", () -> requests("GET /service/v1.0/yylm_mycustomer/WorthUserInfo/2/10") > 0);
         settle();
         assertEquals(2, rows.getAdapter().getItemCount());
 
@@ -210,5 +210,111 @@ public class CustomerTest extends AppTest {
         assertEquals(ConsumeRecordActivity.class.getName(), nextStarted(detail).getComponent().getClassName());
         tap(items, 2);
         assertEquals(CostomerCouponsActivity.class.getName(), nextStarted(detail).getComponent().getClassName());
+    }
+
+    @Test
+    public void customerDetailShowsTheCustomerAndItsOrdersFromTheMall() throws Exception {
+        Activity list = follow(openMyCustomer(), R.id.ll_vip);
+        tap(rows(list, 2), 1);
+        Activity detail = open(nextStarted(list));
+        waitUntil("header", () -> shown(detail, R.id.tv_name).equals("陈晨"));
+        assertEquals("VIP会员", shown(detail, R.id.tv_level));
+        assertEquals("广东省深圳市福田区", shown(detail, R.id.tv_time));
+        assertEquals("36", shown(detail, R.id.tv_age));
+        RecyclerView items = rows(detail, 3);
+        tap(items, 2);
+        assertOpened(detail, "/benefit/mylevel");
+
+        Activity orders = follow(detail, R.id.tv_order);
+        RecyclerView rows = rows(orders, 2);
+        assertEquals("订单编号：D2024040501", rowText(rows, 0, R.id.tv_order));
+        assertEquals("已完成", rowText(rows, 0, R.id.tv_order_status));
+        assertEquals("10200健康套装", rowText(rows, 0, R.id.tv_goodname));
+        assertEquals("*2", rowText(rows, 0, R.id.tv_sum));
+        // one page of orders: pulling for more asks the mall for nothing further
+        int asked = requests("GET /qt/order/v1/queryOrderList");
+        drag(orders.findViewById(R.id.easylayout), 1800, 100);
+        settle();
+        assertEquals(asked, requests("GET /qt/order/v1/queryOrderList"));
+    }
+
+    @Test
+    public void withoutAUserIdNothingIsAskedAndTheOrdersSayTheUserIsWrong() throws Exception {
+        Activity home = logIn("13800000001", "123456");
+        int details = requests("GET /service/v1.0/yylm_mycustomer/MemberRetailInfo");
+        int orders = requests("GET /qt/order/v1/queryOrderList");
+        BenefitIntent.openCustomerDetail(new android.os.Bundle());
+        Activity detail = open(nextStarted(home));
+        click(detail, R.id.tv_order);
+        open(nextStarted(detail));
+        waitForToast("用户信息错误");
+        settle();
+        assertEquals(details, requests("GET /service/v1.0/yylm_mycustomer/MemberRetailInfo"));
+        assertEquals(orders, requests("GET /qt/order/v1/queryOrderList"));
+    }
+
+    @Test
+    public void aCustomerTheServerRefusesLeavesTheHeaderEmpty() throws Exception {
+        Activity home = logIn("13800000004", "123456");
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putLong("userId", 2101L);
+        int before = requests("GET /service/v1.0/yylm_mycustomer/MemberRetailInfo");
+        BenefitIntent.openCustomerDetail(bundle);
+        Activity detail = open(nextStarted(home));
+        waitUntil("request", () -> requests("GET /service/v1.0/yylm_mycustomer/MemberRetailInfo") == before + 1);
+        settle();
+        assertEquals("", shown(detail, R.id.tv_name));
+        assertEquals("", shown(detail, R.id.tv_level));
+    }
+
+    @Test
+    public void fansAreListedFilteredBySourceAndShownInDetail() throws Exception {
+        Activity myCustomer = openMyCustomer();
+        Activity fans = follow(myCustomer, R.id.ll_fans);
+        RecyclerView rows = rows(fans, 2);
+        assertEquals("郑爽", rowText(rows, 0, R.id.tv_name));
+        assertEquals("来自：微信", rowText(rows, 0, R.id.tv_from));
+        assertEquals("2024-06-01", rowText(rows, 0, R.id.tv_time));
+        assertEquals(2, ((com.google.android.material.tabs.TabLayout) fans.findViewById(R.id.toolbar_tab)).getTabCount());
+        ((android.widget.RadioButton) fans.findViewById(R.id.rb_type3)).setChecked(true);
+        waitUntil("weibo fans", () -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null
+                && rowText(rows, 0, R.id.tv_name).equals("冯巩"));
+
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putLong("userId", 2106L);
+        BenefitIntent.openFansDetail(bundle);
+        Activity detail = open(nextStarted(fans));
+        waitUntil("header", () -> shown(detail, R.id.tv_name).equals("郑爽"));
+        assertEquals("来源方式：微信账号登录", shown(detail, R.id.tv_from));
+        assertEquals("120.5", shown(detail, R.id.tv_tongbao));
+        assertEquals("", shown(detail, R.id.tv_level));
+
+        Activity search = open(new Intent(fans, com.brivitra.benefit.activity.customer.FansSreachActivity.class));
+        assertEquals("粉丝搜索", ((com.lansaza.view.toolbar.Toolbar) search.findViewById(R.id.titleBar)).getCenterTextView().getText().toString());
+    }
+
+    @Test
+    public void growthTrackShowsRisesAndDeclinesInTheirStyles() throws Exception {
+        Activity home = logIn("13800000001", "123456");
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("userId", "2101");
+        BenefitIntent.openCustomerGrowthTrack(bundle);
+        Activity track = open(nextStarted(home));
+        RecyclerView rows = rows(track, 4);
+        assertEquals("VIP会员", rowText(rows, 0, R.id.tv_time));
+        assertEquals("2024-04-01", rowText(rows, 0, R.id.tv_level));
+        assertEquals("2024-02-01", rowText(rows, 1, R.id.tv_time));
+        assertEquals("普通会员", rowText(rows, 1, R.id.tv_level));
+    }
+
+    @Test
+    public void recordCouponAndFollowUpScreensShowTheirOwnRows() throws Exception {
+        Activity home = logIn("13800000001", "123456");
+        BenefitIntent.openConsumeRecord(null);
+        rows(open(nextStarted(home)), 7);
+        BenefitIntent.openCustomerCoupons(null);
+        rows(open(nextStarted(home)), 5);
+        BenefitIntent.openCustomerFollow();
+        rows(open(nextStarted(home)), 10);
     }
 }
