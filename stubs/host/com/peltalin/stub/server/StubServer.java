@@ -73,6 +73,7 @@ public class StubServer {
         QualifiedHandlers.register(router);
         OaHandlers.register(router);
         PromotionHandlers.register(router);
+        CustomerHandlers.register(router);
     }
 
     public synchronized void start() {
