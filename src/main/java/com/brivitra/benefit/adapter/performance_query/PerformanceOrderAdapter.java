@@ -42,8 +42,8 @@ public class PerformanceOrderAdapter extends BaseQuickAdapter<RespPerformanceOrd
         ImageView avatar = helper.hP(R.id.iv_avatar);
 
         RequestOptions options = new RequestOptions()
-                .gE(R.drawable.icon_avatar)
-                .BT();
+                .placeholder(R.drawable.icon_avatar)
+                .circleCrop();
         // The avatar path is appended to the image host prefix.
         Glide.with(mContext).load("http://images.example/" + item.getAvatar()).apply(options).into(avatar);
         helper.a(R.id.tv_contribute, ZkldPercentUtil.formatPercent(item.getContribution()));

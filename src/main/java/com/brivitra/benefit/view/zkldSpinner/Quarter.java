@@ -36,13 +36,10 @@ public class Quarter {
     }
 
     /**
-     * This text shows both the name and the time fields.
+     * The spinner shows the name text.
      */
     @Override
     public String toString() {
-        return "Month{" +
-                "name='" + name + '\'' +
-                ", time=" + time +
-                '}';
+        return name;
     }
 }
