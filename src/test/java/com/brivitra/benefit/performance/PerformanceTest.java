@@ -1,6 +1,7 @@
 package com.brivitra.benefit.performance;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
@@ -8,7 +9,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivitra.benefit.R;
+import com.brivitra.benefit.activity.performance_query.PerformanceOrderActivity;
 import com.brivitra.benefit.view.zkldSpinner.ZkldSpinner;
+import com.lansaza.router.provider.BenefitIntent;
+import com.peltalin.host.StartApp;
 import com.peltalin.testing.AppTest;
 
 import org.junit.Test;
@@ -17,6 +21,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** 业绩查询: the query screen, my performance and its records and documents, the team pages, the history. */
@@ -83,5 +90,73 @@ public class PerformanceTest extends AppTest {
         waitUntil("first quarter", () -> text(page, R.id.tv_unblocked).equals("9"));
         assertEquals("目标业绩：3.75万", text(page, R.id.tv_target));
         assertEquals("完成率：100%", text(page, R.id.tv_completion));
+    }
+
+    @Test
+    public void myPerformanceLeadsToTheRecordsOfARuleOrOfAllAndToTheirDocuments() throws Exception {
+        Activity query = openQuery("13800000002");
+        click(query, R.id.btu_detail);
+        Activity mine = open(nextStarted(query));
+        RecyclerView rules = mine.findViewById(R.id.recycler);
+        waitUntil("rules", () -> rules.getAdapter().getItemCount() == 5 && rules.findViewHolderForAdapterPosition(1) != null);
+        View rule = rules.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("设备业绩", text(rule, R.id.tv_title));
+        assertEquals("订单数量：1", text(rule, R.id.tv_sum));
+        assertEquals("+45000.0", text(rule, R.id.tv_money));
+        tap(rules, 2); // 耗材业绩 has no record: nothing opens
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // one rule: the current year has no record (the status page), 2024 the frozen one
+        tap(rules, 1);
+        Activity orders = open(nextStarted(mine));
+        View page = orders.getWindow().getDecorView();
+        waitUntil("rule and status page", () -> text(page, R.id.zkld_1).equals("设备业绩") && StartApp.visibleTexts(page).contains("暂无数据"));
+        pick(page.findViewById(R.id.zkld_3), "2024年");
+        RecyclerView list = ((PerformanceOrderActivity) orders).fl_root.findViewById(R.id.recycler); // out of the window while the status page shows
+        waitUntil("records", () -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        View record = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("单据号：YJ0004", text(record, R.id.tv_performanceNumber));
+        assertEquals("单据类型：设备业绩", text(record, R.id.tv_ordertype));
+        assertEquals("+45000.0", text(record, R.id.tv_monery));
+        assertEquals("2024-06-03", text(record, R.id.tv_time));
+        assertTrue(text(record, R.id.tv_status).startsWith("冻结剩余："));
+        tap(list, 0);
+        View detail = open(nextStarted(orders)).getWindow().getDecorView();
+        waitUntil("reward document and goods", () -> text(detail, R.id.tv_documen_number).equals("YJ0004")
+                && detail.findViewById(R.id.tv_order) != null);
+        assertEquals("未结算", text(detail, R.id.tv_status));
+        assertEquals("45000.0", text(detail, R.id.tv_reward_amount));
+        assertEquals("郑浩", text(detail, R.id.tv_name));
+        assertEquals("联系方式: 13900000003", text(detail, R.id.tv_phone));
+        assertEquals("订单编号：D2024060301", text(detail, R.id.tv_order));
+
+        // all rules (the footer): the settled record opens its settlement
+        mine.findViewById(R.id.btu_detail).performClick();
+        Activity all = open(nextStarted(mine));
+        View allPage = all.getWindow().getDecorView();
+        waitUntil("全部 and status page", () -> text(allPage, R.id.zkld_1).equals("全部") && StartApp.visibleTexts(allPage).contains("暂无数据"));
+        pick(allPage.findViewById(R.id.zkld_3), "2024年");
+        RecyclerView allList = ((PerformanceOrderActivity) all).fl_root.findViewById(R.id.recycler);
+        waitUntil("both records", () -> allList.getAdapter().getItemCount() == 2 && allList.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("已结算", text(allList.findViewHolderForAdapterPosition(1).itemView, R.id.tv_status));
+        tap(allList, 1);
+        View settlement = open(nextStarted(all)).getWindow().getDecorView();
+        waitUntil("settlement and goods", () -> text(settlement, R.id.tv_documen_number).equals("JS0003")
+                && settlement.findViewById(R.id.tv_order) != null);
+        assertEquals("已结算", text(settlement, R.id.tv_status));
+        assertEquals("90000.00", text(settlement, R.id.tv_reward_amount));
+        assertEquals("YJ0003", text(settlement, R.id.tv_profit_documen_number));
+        assertEquals("已结算", text(settlement, R.id.tv_profit_status));
+        assertEquals("订单编号：D2024021801", text(settlement, R.id.tv_order));
+    }
+
+    @Test
+    public void aDocumentWithoutANumberAsksTheServerNothing() throws Exception {
+        Activity home = logIn("13800000002", "123456");
+        BenefitIntent.openPerformanceDetail(new Bundle());
+        View detail = open(nextStarted(home)).getWindow().getDecorView();
+        ShadowLooper.idleMainLooper();
+        assertEquals("", text(detail, R.id.tv_documen_number));
+        assertFalse(server.requests().toString().contains("perSumDetail"));
     }
 }
