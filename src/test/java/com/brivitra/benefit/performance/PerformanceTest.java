@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivitra.benefit.R;
 import com.brivitra.benefit.activity.performance_query.PerformanceOrderActivity;
+import com.brivitra.benefit.activity.performance_query.PerformanceTeamActivity;
 import com.brivitra.benefit.view.zkldSpinner.ZkldSpinner;
+import com.google.android.material.tabs.TabLayout;
 import com.lansaza.router.provider.BenefitIntent;
 import com.peltalin.host.StartApp;
 import com.peltalin.testing.AppTest;
@@ -158,5 +160,50 @@ public class PerformanceTest extends AppTest {
         ShadowLooper.idleMainLooper();
         assertEquals("", text(detail, R.id.tv_documen_number));
         assertFalse(server.requests().toString().contains("perSumDetail"));
+    }
+
+    @Test
+    public void theTeamTabLeadsToTheTeamAndItsExpandableMembers() throws Exception {
+        Activity query = openQuery("13800000002");
+        ((TabLayout) query.findViewById(R.id.toolbar_tab)).getTabAt(1).select();
+        assertEquals(View.GONE, query.findViewById(R.id.rl_info).getVisibility());
+        click(query, R.id.btu_detail);
+        Activity team = open(nextStarted(query));
+        assertEquals(PerformanceTeamActivity.class, team.getClass());
+        RecyclerView rows = team.findViewById(R.id.recycler);
+        assertEquals(4, rows.getAdapter().getItemCount()); // three entries and the footer
+        tap(rows, 0);
+        Activity members = open(nextStarted(team));
+        RecyclerView groups = members.findViewById(R.id.recycler);
+        assertEquals(4, groups.getAdapter().getItemCount());
+        waitUntil("first group", () -> groups.findViewHolderForAdapterPosition(1) != null);
+        groups.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(5, groups.getAdapter().getItemCount());
+        assertEquals(1, groups.getAdapter().getItemViewType(2));
+        groups.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(4, groups.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theHistoryListsTheUsersChangesOrItsEmptyPage() throws Exception {
+        Activity query = openQuery("13800000002");
+        click(query, R.id.btu_histoty);
+        Activity history = open(nextStarted(query));
+        RecyclerView rows = history.findViewById(R.id.recycler);
+        waitUntil("changes", () -> rows.getAdapter().getItemCount() == 2 && rows.findViewHolderForAdapterPosition(1) != null);
+        View newest = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("退货扣减", text(newest, R.id.tv_order_type));
+        assertEquals("-5000.00", text(newest, R.id.tv_per));
+        assertEquals("2024-06-05 10:00:00", text(newest, R.id.tv_order_time));
+        assertEquals("业绩转移", text(rows.findViewHolderForAdapterPosition(1).itemView, R.id.tv_order_type));
+
+        // 刘洋 has no change: the status page shows
+        com.landador.common.util.SPUtils.getInstance().clear();
+        Activity other = openQuery("13800000004");
+        click(other, R.id.btu_histoty);
+        Activity none = open(nextStarted(other));
+        waitUntil("empty page", () -> StartApp.visibleTexts(none.getWindow().getDecorView()).contains("暂无数据"));
     }
 }
