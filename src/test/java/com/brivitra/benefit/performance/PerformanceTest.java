@@ -142,7 +142,8 @@ public class PerformanceTest extends AppTest {
         waitUntil("both records", () -> allList.getAdapter().getItemCount() == 2 && allList.findViewHolderForAdapterPosition(1) != null);
         assertEquals("已结算", text(allList.findViewHolderForAdapterPosition(1).itemView, R.id.tv_status));
         tap(allList, 1);
-        View settlement = open(nextStarted(all)).getWindow().getDecorView();
+        Activity settled = open(nextStarted(all));
+        View settlement = settled.getWindow().getDecorView();
         waitUntil("settlement and goods", () -> text(settlement, R.id.tv_documen_number).equals("JS0003")
                 && settlement.findViewById(R.id.tv_order) != null);
         assertEquals("已结算", text(settlement, R.id.tv_status));
@@ -150,6 +151,8 @@ public class PerformanceTest extends AppTest {
         assertEquals("YJ0003", text(settlement, R.id.tv_profit_documen_number));
         assertEquals("已结算", text(settlement, R.id.tv_profit_status));
         assertEquals("订单编号：D2024021801", text(settlement, R.id.tv_order));
+        settlement.findViewById(R.id.btn_mall).performClick();
+        assertTrue(nextStarted(settled).getExtras().getString("weburl").contains("OrderDetail?id=D2024021801&"));
     }
 
     @Test

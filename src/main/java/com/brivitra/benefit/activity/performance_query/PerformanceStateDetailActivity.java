@@ -61,6 +61,7 @@ public class PerformanceStateDetailActivity extends BaseRVActivity implements Pe
     private TextView titleText1;
     private StatementsAdapter statementsAdapter;
     private String performanceNumber;
+    private String orderNumber;
     ArrayList representativeList = new ArrayList();
     private ImageView avatarImage;
     ArrayList goodsList = new ArrayList();
@@ -172,7 +173,7 @@ public class PerformanceStateDetailActivity extends BaseRVActivity implements Pe
                 // Opens the mall order page in the app web view, passed under the "weburl" bundle
                 // key.
                 Bundle bundle = new Bundle();
-                bundle.putString("weburl", "https://mall.shop.example/#/OrderDetail?id=8618030515173620506?platform=android");
+                bundle.putString("weburl", "https://mall.shop.example/#/OrderDetail?id=" + orderNumber + "&platform=android");
                 AppIntent.navigateWebView(bundle);
             }
         });
@@ -220,6 +221,7 @@ public class PerformanceStateDetailActivity extends BaseRVActivity implements Pe
             // Goods are requested as soon as detail data exists, using its goods odd numbers and
             // goods number. The result arrives in showGoods.
             getPresenter(1085, PerformancerPresenter.class).loadGoods(respPerformanceDetail.getData().getGoodsOddNumbers(),respPerformanceDetail.getData().getGoodsNumber());
+            orderNumber = respPerformanceDetail.getData().getGoodsOddNumbers();
             // A null or empty representative list keeps the rows already shown.
             if (respPerformanceDetail.getData().getRepresentativesVos() != null && respPerformanceDetail.getData().getRepresentativesVos().size() != 0) {
                 representativeList.clear();
