@@ -62,6 +62,7 @@ public class PerformanceTest extends AppTest {
         ZkldSpinner unit = page.findViewById(R.id.zkld_1);
         ZkldSpinner period = page.findViewById(R.id.zkld_2);
         assertEquals("年", unit.getText().toString());
+        waitUntil("this year's figures (none)", () -> text(page, R.id.tv_volume).equals("成交单数：0"));
 
         // 李娜 in 2024: 90000 settled (February) and 45000 frozen (June), 7000 deducted, goal 150000
         pick(period, "2024年");
