@@ -74,6 +74,7 @@ public class StubServer {
         OaHandlers.register(router);
         PromotionHandlers.register(router);
         CustomerHandlers.register(router);
+        PerformanceHandlers.register(router);
     }
 
     public synchronized void start() {
