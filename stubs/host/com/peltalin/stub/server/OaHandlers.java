@@ -2,8 +2,8 @@
  * Stands in for the app's backend (stub server): OA evaluations (EvaluatedActivity) — the
  * logged-in user rates a superior (current or former); the evaluation is stored in table
  * evaluations and counts in every later answer that reads it (e.g. the home page's good-opinion
- * rate of the person rated, 对我评价's sums and list). 评价 (EvaluatedListActivity) lists the
- * people above the user from the users table.
+ * rate of the person rated, 对我评价's sums and list). 评价's list of the people above the user
+ * (EvaluatedListActivity) is QualifiedHandlers' myUpdelegate.
  */
 package com.peltalin.stub.server;
 
@@ -19,38 +19,8 @@ final class OaHandlers {
 
     static void register(Router r) {
         r.post("v1.0/evaluation", OaHandlers::submitEvaluation);
-        r.get("v1.0/crm_levelchange/myUpdelegate", OaHandlers::updelegates);
         r.get("v1.0/evaluation/my_evaluation/sum", OaHandlers::evaluationSum);
         r.get("v1.0/evaluation/my_evaluation/list/{type}/{currentPage}/{pageSize}", OaHandlers::evaluationList);
-    }
-
-    /**
-     * RespUpdelegate (评价's list; the qualified area's 我的上级变动 reads the same answer): the people
-     * above the user, direct superior first: {userId, status = their role number, headPicture,
-     * nickName, name, remarkName, roleName, serviceDate = whole years they have stood above the
-     * user (the direct superior since the last superior change, the others since the user joined)}.
-     */
-    private static JsonObject updelegates(Call c) {
-        Store s = c.store;
-        long since = Store.time(c.user, "joinDate");
-        for (JsonObject change : s.where("superiorChanges", "userId", c.userId())) {
-            since = Math.max(since, Store.time(change, "time"));
-        }
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject up : s.uplines(c.userId())) {
-            JsonObject o = new JsonObject();
-            o.addProperty("userId", Store.lng(up, "id"));
-            o.addProperty("status", Store.str(up, "roleNumber"));
-            o.addProperty("headPicture", Store.str(up, "headPicture"));
-            o.addProperty("nickName", Store.str(up, "nickName"));
-            o.addProperty("name", Store.str(up, "name"));
-            o.addProperty("remarkName", s.remarkOf(c.userId(), Store.lng(up, "id")));
-            o.addProperty("roleName", s.roleName(Store.str(up, "roleNumber")));
-            o.addProperty("serviceDate", (int) ((s.now() - since) / (365.25 * 24 * 3600 * 1000)));
-            out.add(o);
-            since = Store.time(c.user, "joinDate");
-        }
-        return Reply.ok(Reply.array(out));
     }
 
     /**

@@ -72,6 +72,9 @@ public class StubServer {
         FriendsHandlers.register(router);
         QualifiedHandlers.register(router);
         OaHandlers.register(router);
+        PromotionHandlers.register(router);
+        CustomerHandlers.register(router);
+        PerformanceHandlers.register(router);
         TeamHandlers.register(router);
     }
 
