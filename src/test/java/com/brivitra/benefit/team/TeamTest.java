@@ -2,6 +2,8 @@ package com.brivitra.benefit.team;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +17,7 @@ import com.peltalin.testing.AppTest;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -119,5 +122,32 @@ public class TeamTest extends AppTest {
         rows(members.getWindow().getDecorView(), 2);
         members.findViewById(R.id.tv_subordinate).performClick();
         waitUntil("empty page", () -> StartApp.visibleTexts(members.getWindow().getDecorView()).contains("暂无数据"));
+    }
+
+    @Test
+    public void aLevelOfMoreThanAPageLoadsTheRestOnPullingUp() throws Exception {
+        // 周涛 leads no named team; eleven 会员 are below him
+        Activity home = logIn("13800000011", "123456");
+        BenefitIntent.openMyTeam();
+        Activity team = open(nextStarted(home));
+        RecyclerView cells = rows(team.getWindow().getDecorView(), 1);
+        assertEquals("暂无团队", row(cells, 0, R.id.tv_team_representative));
+        assertEquals("下级会员11", row(cells, 0, R.id.tv_representative_team));
+
+        BenefitIntent.openTeamMember(null);
+        Activity own = open(nextStarted(team));
+        tap(rows(own.getWindow().getDecorView(), 2), 1);
+        Activity level = next(own, MyTeamDetailActivity.class);
+        RecyclerView members = rows(level.getWindow().getDecorView(), 10);
+        View layout = level.findViewById(R.id.easylayout);
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 1500, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, 1500 - 140 * i, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, 100, 0));
+        ShadowLooper.idleMainLooper();
+        waitUntil("the eleventh", () -> members.getAdapter().getItemCount() == 11);
     }
 }
