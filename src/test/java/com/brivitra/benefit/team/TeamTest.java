@@ -110,6 +110,12 @@ public class TeamTest extends AppTest {
         BenefitIntent.openMyTeam();
         Activity team = open(nextStarted(home));
         waitUntil("empty page", () -> StartApp.visibleTexts(team.getWindow().getDecorView()).contains("暂无数据"));
+        // 重新加载 asks again (for the stored user) and lands on the empty page again
+        int asked = server.requests().size();
+        team.findViewById(R.id.bt_status_empty_click).performClick();
+        waitUntil("asked again", () -> server.requests().subList(asked, server.requests().size()).stream()
+                .anyMatch(r -> r.endsWith("yylm_myteam/YylmMyTeamNumber")));
+        waitUntil("empty page again", () -> StartApp.visibleTexts(team.getWindow().getDecorView()).contains("暂无数据"));
 
         // 王强's 会员 (刘洋, 陈静) have no one below them
         com.landador.common.util.SPUtils.getInstance().clear();
