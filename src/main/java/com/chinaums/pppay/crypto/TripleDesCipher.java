@@ -42,7 +42,7 @@ public final class TripleDesCipher {
 
         ByteBuffer dst = ByteBuffer.allocate(24);
         dst.put(src);
-        dst.put(first8bytes);
+        while (dst.hasRemaining()) dst.put(first8bytes);
 
         dst.flip();
 
@@ -63,7 +63,7 @@ public final class TripleDesCipher {
         Key des3key = toDesEdeKey(key);
 
         // 得到一个DES专用加解密Cipher
-        Cipher c = Cipher.getInstance("DESede/ECB/NoPadding");
+        Cipher c = Cipher.getInstance("DESede");
         // 用密钥对Cipher进行初始解密
         c.init(Cipher.DECRYPT_MODE, des3key);
         // 返回结果
