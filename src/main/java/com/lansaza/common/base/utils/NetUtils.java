@@ -25,7 +25,7 @@ public class NetUtils {
         if (wifi != null && wifi.isAvailable() && wifi.isConnected()) {
             netType = NETWORK_WIFI;
         } else {
-            NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_ETHERNET);
+            NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             if (mobile != null && mobile.isAvailable() && mobile.isConnected()) {
                 netType = NETWORK_MOBILE;
             }

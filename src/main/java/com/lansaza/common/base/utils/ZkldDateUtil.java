@@ -455,7 +455,7 @@ public class ZkldDateUtil {
         if (duration > 1000) {
             long second = duration / 1000;
             long minute = second / 60;
-            if (minute > 1) return minute + "分" + second % 60 + "秒";
+            if (minute >= 1) return minute + "分" + second % 60 + "秒";
             else return second + "秒";
         } else {
             return duration + "毫秒";
