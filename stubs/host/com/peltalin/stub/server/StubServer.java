@@ -72,6 +72,7 @@ public class StubServer {
         FriendsHandlers.register(router);
         QualifiedHandlers.register(router);
         OaHandlers.register(router);
+        ShareProfitHandlers.register(router);
     }
 
     public synchronized void start() {

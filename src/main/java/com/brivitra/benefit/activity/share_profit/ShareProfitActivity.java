@@ -78,6 +78,8 @@ public class ShareProfitActivity extends BaseTBActivity implements ProfitContrac
     private String accountType = "0";
     private int status = 2;
     private int balanceType = 0;
+    /** The picked date range (millisecond strings), kept for every later load; null until one is picked. */
+    private String startTime, endTime;
     /**
      * Pages are 1-based. Refresh and filter changes set this back to 1, and load-more adds 1
      * before requesting.
@@ -150,13 +152,13 @@ public class ShareProfitActivity extends BaseTBActivity implements ProfitContrac
                 // Bump the page first so the request asks for the next page. showProfits relies on
                 // pageNum > 1 to append instead of replace.
                 pageNum++;
-                getPresenter(1003, ProfitPresenter.class).loadProfits(status, balanceType, accountType, null, null, pageNum, pageSize);
+                getPresenter(1003, ProfitPresenter.class).loadProfits(status, balanceType, accountType, startTime, endTime, pageNum, pageSize);
             }
 
             @Override
             public void onRefreshing() {
                 pageNum = 1;
-                getPresenter(1003, ProfitPresenter.class).loadProfits(status, balanceType, accountType, null, null, pageNum, pageSize);
+                getPresenter(1003, ProfitPresenter.class).loadProfits(status, balanceType, accountType, startTime, endTime, pageNum, pageSize);
             }
         });
     }
@@ -173,9 +175,10 @@ public class ShareProfitActivity extends BaseTBActivity implements ProfitContrac
         } else {
             status = 1;
         }
-        getPresenter(1003, ProfitPresenter.class).loadProfits(status, balanceType, accountType, null, null, pageNum, pageSize);
-        // Highlights the first balance card and the first radio button. balanceType and
-        // accountType keep their current values.
+        balanceType = 0;
+        accountType = "0";
+        getPresenter(1003, ProfitPresenter.class).loadProfits(status, balanceType, accountType, startTime, endTime, pageNum, pageSize);
+        // Highlights the first balance card and the first radio button, the filters set above.
         updateBalanceStyles(R.id.balances_type1);
         updateRadioStyles(R.id.rb_type1);
         // RadioGroup.check fires the listener below only if another button was checked. That
@@ -280,7 +283,7 @@ public class ShareProfitActivity extends BaseTBActivity implements ProfitContrac
                         pageNum = 1;
                         // Balance card 1 maps to type 0, card 2 to type 1 and card 3 to type 2.
                         balanceType = 0;
-                        getPresenter(1003, ProfitPresenter.class).loadProfits(status, balanceType, accountType, null, null, pageNum, pageSize);
+                        getPresenter(1003, ProfitPresenter.class).loadProfits(status, balanceType, accountType, startTime, endTime, pageNum, pageSize);
                         updateBalanceStyles(R.id.balances_type1);
                     }
 
@@ -307,7 +310,7 @@ public class ShareProfitActivity extends BaseTBActivity implements ProfitContrac
                     public void onNext(Object o) {
                         pageNum = 1;
                         balanceType = 1;
-                        getPresenter(1003, ProfitPresenter.class).loadProfits(status, balanceType, accountType, null, null, pageNum, pageSize);
+                        getPresenter(1003, ProfitPresenter.class).loadProfits(status, balanceType, accountType, startTime, endTime, pageNum, pageSize);
                         updateBalanceStyles(R.id.balances_type2);
                     }
 
@@ -334,7 +337,7 @@ public class ShareProfitActivity extends BaseTBActivity implements ProfitContrac
                     public void onNext(Object o) {
                         pageNum = 1;
                         balanceType = 2;
-                        getPresenter(1003, ProfitPresenter.class).loadProfits(status, balanceType, accountType, null, null, pageNum, pageSize);
+                        getPresenter(1003, ProfitPresenter.class).loadProfits(status, balanceType, accountType, startTime, endTime, pageNum, pageSize);
                         updateBalanceStyles(R.id.balances_type3);
                     }
 
@@ -355,21 +358,21 @@ public class ShareProfitActivity extends BaseTBActivity implements ProfitContrac
                 pageNum = 1;
                 if (checkedId == R.id.rb_type1) {
                     accountType = "0";
-                    getPresenter(1003, ProfitPresenter.class).loadProfits(status, balanceType, accountType, null, null, pageNum, pageSize);
+                    getPresenter(1003, ProfitPresenter.class).loadProfits(status, balanceType, accountType, startTime, endTime, pageNum, pageSize);
                     updateRadioStyles(R.id.rb_type1);
                 } else if (checkedId == R.id.rb_type2) {
                     accountType = "1";
-                    getPresenter(1003, ProfitPresenter.class).loadProfits(status, balanceType, accountType, null, null, pageNum, pageSize);
+                    getPresenter(1003, ProfitPresenter.class).loadProfits(status, balanceType, accountType, startTime, endTime, pageNum, pageSize);
                     updateRadioStyles(R.id.rb_type2);
                 } else if (checkedId == R.id.rb_type3) {
                     accountType = "2";
-                    getPresenter(1003, ProfitPresenter.class).loadProfits(status, balanceType, accountType, null, null, pageNum, pageSize);
+                    getPresenter(1003, ProfitPresenter.class).loadProfits(status, balanceType, accountType, startTime, endTime, pageNum, pageSize);
                     updateRadioStyles(R.id.rb_type3);
                 } else if (checkedId == R.id.rb_type4) {
                     // rb_type4 sends a null accountType, unlike the string codes "0" to "2" for
                     // the other buttons.
                     accountType = null;
-                    getPresenter(1003, ProfitPresenter.class).loadProfits(status, balanceType, accountType, null, null, pageNum, pageSize);
+                    getPresenter(1003, ProfitPresenter.class).loadProfits(status, balanceType, accountType, startTime, endTime, pageNum, pageSize);
                     updateRadioStyles(R.id.rb_type4);
                 }
             }
@@ -499,8 +502,10 @@ public class ShareProfitActivity extends BaseTBActivity implements ProfitContrac
                 // The range is valid when start <= end, so the same day is allowed. Both ends are
                 // sent as decimal millisecond strings.
                 if (ZkldDateUtil.parseDateMillis(startDateText.getText().toString()) <= ZkldDateUtil.parseDateMillis(endDateText.getText().toString())){
-                    getPresenter(1003, ProfitPresenter.class).loadProfits(status, balanceType, accountType, ZkldDateUtil.parseDateMillis(startDateText.getText().toString()) + "",
-                            ZkldDateUtil.parseDateMillis(endDateText.getText().toString()) + "", pageNum, pageSize);
+                    startTime = ZkldDateUtil.parseDateMillis(startDateText.getText().toString()) + "";
+                    endTime = ZkldDateUtil.parseDateMillis(endDateText.getText().toString()) + "";
+                    pageNum = 1;
+                    getPresenter(1003, ProfitPresenter.class).loadProfits(status, balanceType, accountType, startTime, endTime, pageNum, pageSize);
                 }else {
                     ToastUtil.show("时间选择不正确,请重新选择");
                 }

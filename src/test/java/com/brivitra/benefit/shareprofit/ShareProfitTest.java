@@ -1,0 +1,139 @@
+package com.brivitra.benefit.shareprofit;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivitra.benefit.R;
+import com.google.android.material.tabs.TabLayout;
+import com.peltalin.testing.AppTest;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** 分润结果: the list from the home grid and its filters. */
+@Config(qualifiers = "w360dp-h2000dp")
+public class ShareProfitTest extends AppTest {
+
+    /** 孙磊 (1007): eleven 麦宝 shares paid into 麦宝, three still frozen (one a deduction). */
+    private static Activity openShareProfit() throws Exception {
+        Activity home = logIn("13800000007", "123456");
+        View tab = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("benefit_tab_0").getView();
+        waitUntil("home", () -> text(tab, R.id.tv_level1_name).length() > 0);
+        RecyclerView outer = tab.findViewById(R.id.recycler);
+        tap(outer.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycler), 0);
+        return open(nextStarted(home));
+    }
+
+    private static int count(String request) {
+        int n = 0;
+        for (String r : server.requests()) if (r.equals(request)) n++;
+        return n;
+    }
+
+    private static void rows(RecyclerView list, int count) {
+        waitUntil(count + " rows", () -> list.getAdapter().getItemCount() == count + 1);
+    }
+
+    private static String row(RecyclerView list, int position, int id) {
+        waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return text(list.findViewHolderForAdapterPosition(position).itemView, id);
+    }
+
+    /** A finger drag on the view from one height to another. */
+    private static void drag(View view, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, toY, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void pickDate(Activity page, int opener, int year, int month, int day) {
+        click(page, opener);
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month - 1, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void theHomeGridOpensTheSharesWithTheirTotalsPageByPage() throws Exception {
+        Activity page = openShareProfit();
+        RecyclerView list = page.findViewById(R.id.recycler);
+        rows(list, 10);
+        assertEquals("4270.00", text(page.getWindow().getDecorView(), R.id.tv_balances_type1));
+        assertEquals("450.00", text(page.getWindow().getDecorView(), R.id.tv_balances_type2));
+        assertEquals("3820.00", text(page.getWindow().getDecorView(), R.id.tv_balances_type3));
+        assertEquals("SP0701", row(list, 1, R.id.tv_document));
+        assertEquals("麦宝奖励单", row(list, 1, R.id.tv_document_type));
+        assertEquals("林悦", row(list, 1, R.id.tv_name));
+        assertEquals("-150.00", row(list, 3, R.id.tv_monery).trim());
+        assertEquals("已结算", row(list, 4, R.id.tv_time));
+
+        drag(page.findViewById(R.id.easylayout), 1900, 100);
+        rows(list, 11);
+        assertEquals("SP0711", row(list, 11, R.id.tv_document));
+    }
+
+    @Test
+    public void theCardsKindsAndTabsFilterTheList() throws Exception {
+        Activity page = openShareProfit();
+        RecyclerView list = page.findViewById(R.id.recycler);
+        rows(list, 10);
+        click(page, R.id.balances_type2); // frozen only
+        rows(list, 3);
+        click(page, R.id.rb_type3); // 现金, still frozen only
+        rows(list, 1);
+        assertEquals("SP0712", row(list, 1, R.id.tv_document));
+        click(page, R.id.rb_type2); // 通宝: none
+        rows(list, 0);
+        waitUntil("totals", () -> "0.00".equals(text(page.getWindow().getDecorView(), R.id.tv_balances_type1)));
+
+        // 通宝账户: back to all shares of kind 麦宝, card 1 and button 1 chosen with them
+        ((TabLayout) page.findViewById(R.id.toolbar_tab)).getTabAt(1).select();
+        rows(list, 1);
+        assertEquals("S0010", row(list, 1, R.id.tv_document));
+        click(page, R.id.ll_share);
+        assertTrue(nextStarted(page).getExtras().getString("weburl").contains("tongbaoaccount"));
+    }
+
+    @Test
+    public void theDateRangeFiltersAndStaysOnRefresh() throws Exception {
+        Activity page = openShareProfit();
+        RecyclerView list = page.findViewById(R.id.recycler);
+        rows(list, 10);
+        click(page, R.id.iv_calender);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_calender).getVisibility());
+        pickDate(page, R.id.ll_start, 2024, 6, 1);
+        rows(list, 5);
+        pickDate(page, R.id.ll_end, 2024, 6, 10);
+        rows(list, 3);
+        assertEquals("SP0703", row(list, 1, R.id.tv_document));
+
+        String firstPage = "GET /app/union/v1.0/share_info/param/1/10";
+        int before = count(firstPage);
+        drag(page.findViewById(R.id.easylayout), 100, 1000);
+        waitUntil("refresh request", () -> count(firstPage) == before + 1);
+        waitUntil("refreshed", () -> list.getTop() == 0);
+        rows(list, 3);
+
+        pickDate(page, R.id.ll_start, 2024, 6, 20);
+        waitForToast("时间选择不正确,请重新选择");
+        rows(list, 3);
+    }
+}
