@@ -3,6 +3,7 @@ package com.brivitra.benefit.shareprofit;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,6 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivitra.benefit.R;
+import com.brivitra.benefit.activity.share_profit.ProfitRewardActivity;
+import com.brivitra.benefit.activity.share_profit.StatementsActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.peltalin.testing.AppTest;
 
@@ -22,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** 分润结果: the list from the home grid and its filters. */
+/** 分润结果: the list from the home grid, its filters, and the 分润单 / 结算单 its rows open. */
 @Config(qualifiers = "w360dp-h2000dp")
 public class ShareProfitTest extends AppTest {
 
@@ -135,5 +138,40 @@ public class ShareProfitTest extends AppTest {
         pickDate(page, R.id.ll_start, 2024, 6, 20);
         waitForToast("时间选择不正确,请重新选择");
         rows(list, 3);
+    }
+
+    @Test
+    public void aFrozenShareOpensItsRewardAndASettledOneItsStatement() throws Exception {
+        Activity page = openShareProfit();
+        RecyclerView list = page.findViewById(R.id.recycler);
+        rows(list, 10);
+
+        tap(list, 1);
+        Intent rewardIntent = nextStarted(page);
+        assertEquals(ProfitRewardActivity.class.getName(), rewardIntent.getComponent().getClassName());
+        Activity reward = open(rewardIntent);
+        View screen = reward.getWindow().getDecorView();
+        RecyclerView goods = reward.findViewById(R.id.recycler);
+        waitUntil("goods", () -> goods.getAdapter().getItemCount() == 3 && "SP0701".equals(text(screen, R.id.tv_documen_number)));
+        assertEquals("未结算", text(screen, R.id.tv_status));
+        assertEquals("麦宝", text(screen, R.id.tv_reward_mode));
+        assertEquals("林悦", text(screen, R.id.tv_name));
+        assertEquals("孙磊", text(screen, R.id.tv_name_0));
+        assertEquals(View.GONE, screen.findViewById(R.id.rl_1).getVisibility());
+        assertEquals("血糖仪", row(goods, 1, R.id.tv_goodname));
+        click(reward, R.id.btn_mall);
+        assertTrue(nextStarted(reward).getExtras().getString("weburl").endsWith("id=D2024061101"));
+
+        tap(list, 4);
+        Intent statementIntent = nextStarted(page);
+        assertEquals(StatementsActivity.class.getName(), statementIntent.getComponent().getClassName());
+        Activity statement = open(statementIntent);
+        View sheet = statement.getWindow().getDecorView();
+        waitUntil("statement", () -> "JSSP0704".equals(text(sheet, R.id.tv_documen_number)));
+        assertEquals("已结算", text(sheet, R.id.tv_status));
+        assertEquals("SP0704", text(sheet, R.id.tv_profit_documen_number));
+        assertEquals("已结算", text(sheet, R.id.tv_profit_status));
+        click(statement, R.id.btn_mall);
+        assertTrue(nextStarted(statement).getExtras().getString("weburl").endsWith("id=D2024012001"));
     }
 }

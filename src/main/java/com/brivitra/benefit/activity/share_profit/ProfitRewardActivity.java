@@ -150,7 +150,7 @@ public class ProfitRewardActivity extends BaseRVActivity implements PerformanceC
     @Override
     public void showReward(final RespReward respReward) {
         // Built once and shared by all four avatar loads below.
-        RequestOptions requestOptions = new RequestOptions().gE(R.drawable.icon_avatar).BT();
+        RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.icon_avatar).circleCrop();
         // With no data the screen keeps its layout defaults, and the mall button gets no listener.
         if (respReward.getData() == null) return;
 
@@ -175,7 +175,7 @@ public class ProfitRewardActivity extends BaseRVActivity implements PerformanceC
         tv_lill_date.setText(ZkldDateUtil.formatTimestamp(respReward.getData().getShareBenefit().getCreateDate(), "yyyy-MM-dd"));//创建时间
         // This text survives only when isSumType() is true. In that case tv_time is also left
         // untouched.
-        tv_status.setText(respReward.getData().getShareBenefit() + "");//是否结算
+        tv_status.setText("已结算");//是否结算
         if (respReward.getData().getShareBenefit().isSumType() == false) {
             tv_status.setText("未结算");
             tv_time.setText(ZkldDateUtil.daysBetween(respReward.getData().getShareBenefit().getSumDate(), System.currentTimeMillis()) + "天");

@@ -197,7 +197,7 @@ public class StatementsActivity extends BaseRVActivity
     @Override
     public void showStatements(RespStatements respStatements) {
         // One placeholder setup shared by all four footer avatar loads.
-        RequestOptions operate = new RequestOptions().gE(R.drawable.icon_avatar).BT();
+        RequestOptions operate = new RequestOptions().placeholder(R.drawable.icon_avatar).circleCrop();
         // With no data the header and footer keep their layout values and no goods are requested.
         if (respStatements.getData() == null) {
             return;
@@ -211,7 +211,7 @@ public class StatementsActivity extends BaseRVActivity
                 Bundle bundle = new Bundle();
                 bundle.putString("weburl", "https://mall.shop.example/#/OrderDetail?id=" + respStatements.getData().getShareBenefit().getGoods_odd_numbers());
 
-                AppIntent.af(bundle);
+                AppIntent.navigateWebView(bundle);
             }
         });
 
@@ -224,7 +224,7 @@ public class StatementsActivity extends BaseRVActivity
         tv_documen_type.setText(respStatements.getData().getSumOddInfo().getShareType());
         tv_reward_amount.setText(ZkldMoneyUtil.formatMoney(respStatements.getData().getSumOddInfo().getShareBenefitMoney()));
         tv_lill_date.setText(ZkldDateUtil.formatTimestamp(respStatements.getData().getSumOddInfo().getCreateDate(), "yyyy-MM-dd"));
-        tv_status.setText("" + respStatements.getData().getSumOddInfo());
+        tv_status.setText("未结算");
         // This code never writes tv_time, so for other statements it shows whatever the layout
         // holds.
         if (respStatements.getData().getSumOddInfo().isSumType()) {

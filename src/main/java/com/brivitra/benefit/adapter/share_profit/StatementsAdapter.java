@@ -26,7 +26,7 @@ public class StatementsAdapter extends BaseQuickAdapter<Object , BaseViewHolder>
 
     @Override
     protected void a(BaseViewHolder helper, Object item) {
-        RequestOptions options = new RequestOptions().gE(R.drawable._benefit_icon_goods);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable._benefit_icon_goods);
         RespGoods.DataBean itemsBean= (RespGoods.DataBean) item;
         ImageView imageView = helper.hP(R.id.iv_goods);
 
