@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivitra.benefit.R;
 import com.brivitra.benefit.activity.share_profit.ProfitRewardActivity;
 import com.brivitra.benefit.activity.share_profit.StatementsActivity;
+import com.brivitra.benefit.showhow.ShareProfitItem;
 import com.google.android.material.tabs.TabLayout;
+import com.lansaza.router.provider.BenefitIntent;
 import com.peltalin.testing.AppTest;
 
 import org.junit.Test;
@@ -173,5 +176,29 @@ public class ShareProfitTest extends AppTest {
         assertEquals("已结算", text(sheet, R.id.tv_profit_status));
         click(statement, R.id.btn_mall);
         assertTrue(nextStarted(statement).getExtras().getString("weburl").endsWith("id=D2024012001"));
+    }
+
+    @Test
+    public void theAdjustmentRunSingleAndFilterScreensOpenByRoute() throws Exception {
+        Activity home = logIn("13800000007", "123456");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("shareProfitItem", ShareProfitItem.buildFirstProductItems(1, 3, 0).get(0)); // 通宝结算单
+        BenefitIntent.openRunSingle(bundle);
+        Activity runSingle = open(nextStarted(home));
+        BenefitIntent.openAdjustmentList(bundle);
+        Activity adjustment = open(nextStarted(home));
+        View screen = adjustment.getWindow().getDecorView();
+        assertEquals("87211712254799", text(screen, R.id.tv_documen_number));
+        assertEquals("通宝账户", text(screen, R.id.tv_adjustment_account));
+        // submitting closes the adjustment and the run-single screen under it
+        click(adjustment, R.id.btu_feedback);
+        waitForToast("提交成功");
+        assertTrue(adjustment.isFinishing());
+        waitUntil("run single closed", runSingle::isFinishing);
+
+        BenefitIntent.openSharePofitFilter();
+        Activity filter = open(nextStarted(home));
+        pickDate(filter, R.id.tv_time1, 2024, 6, 1);
+        assertEquals("2024年6月1", text(filter.getWindow().getDecorView(), R.id.tv_time1));
     }
 }

@@ -49,7 +49,7 @@ public class AdjustmentListActivity extends BaseTBActivity {
         if (shareProfitItem.category != 1) {
             tv_adjustment_account.setText("麦宝账户");
         } else {
-            tv_adjustment_account.setText("麦宝账户");
+            tv_adjustment_account.setText("通宝账户");
         }
     }
 

@@ -31,7 +31,7 @@ public class ShareProfitFilterActivity extends BaseTBActivity {
     /**
      * All six ids are cast to TextView, so each must be a TextView or the cast throws.
      */
-    @OnClick({R.id.goods_type_all, R.id.goods_type_self, R.id.goods_type_cloud, R.id.goods_type_cold, R.id.goods_type_scene, R.id.object_any})
+    @OnClick({R.id.tv_time1, R.id.tv_time2, R.id.tv_time3, R.id.tv_time4, R.id.tv_time5, R.id.tv_time6})
     void click(View view) {
         TextView tv = (TextView) view;
         showDatePicker(tv);
