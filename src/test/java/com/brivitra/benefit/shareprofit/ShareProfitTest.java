@@ -53,6 +53,7 @@ public class ShareProfitTest extends AppTest {
     }
 
     private static String row(RecyclerView list, int position, int id) {
+        list.scrollToPosition(position);
         waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
         return text(list.findViewHolderForAdapterPosition(position).itemView, id);
     }
