@@ -49,6 +49,16 @@ public abstract class AppTest {
         System.clearProperty("yylm.server");
     }
 
+    /**
+     * ARouter keeps its first Application statically, and a Robolectric class that isn't an AppTest
+     * leaves its own behind: start from the Application this test booted, as App.onCreate does.
+     */
+    @org.junit.Before
+    public void routerOfThisApp() {
+        ARouter.getInstance().destroy();
+        ARouter.init(org.robolectric.RuntimeEnvironment.getApplication());
+    }
+
     /** ARouter keeps its first Application statically; each test boots a new one. */
     @After
     public void resetRouter() {

@@ -75,6 +75,7 @@ public class StubServer {
         PromotionHandlers.register(router);
         CustomerHandlers.register(router);
         PerformanceHandlers.register(router);
+        ShareProfitHandlers.register(router);
     }
 
     public synchronized void start() {
