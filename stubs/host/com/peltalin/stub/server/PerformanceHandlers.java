@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's backend (stub server): the performance area (业绩查询) — the logged-in
  * user's performance figures of a month, quarter or year, the figures per rule, the paged records
- * by rule and period, one record's document with its order's goods, and the changes (deductions)
+ * by rule and period, one record's document (its order's goods: ShareProfitHandlers), and the changes (deductions)
  * of the user's performance. Every answer is computed from the seeded orders, performance records,
  * rules (seed-performance.json), performanceChanges, customers and evaluations.
  */
@@ -27,7 +27,6 @@ final class PerformanceHandlers {
         r.get("v1.0/perinfo/statisPerOrder", PerformanceHandlers::perRule);
         r.get("v1.0/perinfo/peradjust/{currentPage}/{pageSize}", PerformanceHandlers::records);
         r.get("v1.1/perinfo/perSumDetail", PerformanceHandlers::detail);
-        r.get("store/v1.0/achievementShow/getListByOrderId", PerformanceHandlers::goods);
         r.get("v1.0/performanceChange/performanceChangeInfo", PerformanceHandlers::changes);
     }
 
@@ -255,44 +254,6 @@ final class PerformanceHandlers {
         }
         data.add("representativesVos", representatives);
         return Reply.ok(data);
-    }
-
-    /**
-     * RespGoods for ?orderId=&goodsId=: the goods of an order the user sold or has performance
-     * from (of that goods, when given): {url, orderId, addtime, goodsname, goodsnum, goodsPay =
-     * the amount, tongbaoPay / eduPay = the order's parts paid so (0 when the order names none),
-     * cashPay = the rest}.
-     */
-    private static JsonObject goods(Call c) {
-        Store s = c.store;
-        String orderId = c.str("orderId");
-        String goodsId = c.str("goodsId");
-        boolean own = false;
-        for (JsonObject p : s.where("performance", "userId", c.userId())) {
-            own |= String.valueOf(orderId).equals(Store.str(p, "orderNumber"));
-        }
-        JsonArray out = new JsonArray();
-        for (JsonObject order : s.where("orders", "orderNumber", orderId)) {
-            if ((!own && Store.lng(order, "delegateId") != c.userId())
-                    || (!Store.isEmpty(goodsId) && !goodsId.equals(Store.str(order, "goodsId")))) {
-                continue;
-            }
-            double amount = Store.dbl(order, "amount");
-            double tongbao = Store.dbl(order, "tongbaoPay");
-            double edu = Store.dbl(order, "eduPay");
-            JsonObject o = new JsonObject();
-            o.addProperty("url", "goods/" + Store.str(order, "goodsId") + ".png");
-            o.addProperty("orderId", orderId);
-            o.addProperty("addtime", Store.str(order, "date"));
-            o.addProperty("goodsname", Store.str(order, "goodsName"));
-            o.addProperty("goodsnum", Store.integer(order, "count"));
-            o.addProperty("goodsPay", String.format(Locale.ROOT, "%.2f", amount));
-            o.addProperty("tongbaoPay", tongbao);
-            o.addProperty("eduPay", edu);
-            o.addProperty("cashPay", Store.round(amount - tongbao - edu, 2));
-            out.add(o);
-        }
-        return Reply.ok(out);
     }
 
     /** PerHistoryBean: the user's performanceChanges, newest first: {type, performance = amount, date}. */
