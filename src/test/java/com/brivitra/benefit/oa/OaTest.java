@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** 协同办公: the OA menu, 评价 (the delegates of one's line) and 对我评价. */
+/** 协同办公: the OA menu, 评价 (the people above one), 对我评价 and 公司活动; and the pages 我的分组, 应用中心, 跟进记录. */
 @Config(qualifiers = "w360dp-h2000dp")
 public class OaTest extends AppTest {
 
