@@ -1,6 +1,6 @@
 /*
  * Stands in for the app's backend (stub server): the qualified area (代表资格) — a user's level
- * changes (我的级别变动), the level changes below the user (我的下级级别变动), the delegates above
+ * changes (我的级别变动: CustomerHandlers' levelChange), the level changes below the user (我的下级级别变动), the delegates above
  * the user (我的上级变动) and their history (LevelHisActivity): the superiors the logged-in user has
  * had, and the level changes of the people above the user. Every row is computed from the seeded
  * and posted users, superiorChanges and roleChanges.
@@ -20,36 +20,8 @@ final class QualifiedHandlers {
     static void register(Router r) {
         r.get("v1.0/crm_myupdelegate/memberChangeInfo", QualifiedHandlers::memberChangeInfo);
         r.get("v1.0/crm_myupdelegate/updeleteChangeInfo", QualifiedHandlers::updelegateChangeInfo);
-        r.get("v1.0/crm_myupdelegate/levelChange", QualifiedHandlers::levelChange);
         r.get("v1.0/crm_myupdelegate/getDownInfo", QualifiedHandlers::downInfo);
         r.get("v1.0/crm_levelchange/myUpdelegate", QualifiedHandlers::myUpdelegate);
-    }
-
-    /**
-     * RespLevelChange for ?accountId= (the logged-in user when absent): that user's level changes,
-     * newest first: {userId, oldRole, nowRole, roleName = the new level, type 1 = rise, 0 =
-     * decline, createDate, changeDate}.
-     */
-    private static JsonObject levelChange(Call c) {
-        Store s = c.store;
-        String account = c.str("accountId");
-        long id = Store.isEmpty(account) ? c.userId() : Long.parseLong(account.trim());
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject change : s.where("roleChanges", "userId", id)) {
-            String from = Store.str(change, "fromRole");
-            String to = Store.str(change, "toRole");
-            JsonObject o = new JsonObject();
-            o.addProperty("userId", id);
-            o.addProperty("oldRole", from);
-            o.addProperty("nowRole", to);
-            o.addProperty("roleName", s.roleName(to));
-            o.addProperty("type", s.roleIndex(to) >= s.roleIndex(from) ? 1 : 0);
-            o.addProperty("createDate", Store.time(change, "time"));
-            o.addProperty("changeDate", Store.time(change, "time"));
-            out.add(o);
-        }
-        out.sort((a, b) -> Long.compare(Store.lng(b, "createDate"), Store.lng(a, "createDate")));
-        return Reply.ok(Reply.array(out));
     }
 
     /**

@@ -73,6 +73,10 @@ public class StubServer {
         QualifiedHandlers.register(router);
         OaHandlers.register(router);
         PromotionHandlers.register(router);
+        CustomerHandlers.register(router);
+        PerformanceHandlers.register(router);
+        ShareProfitHandlers.register(router);
+        TeamHandlers.register(router);
         ValetHandlers.register(router);
     }
 

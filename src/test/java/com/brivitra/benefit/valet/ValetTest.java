@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivitra.benefit.R;
+import com.brivitra.benefit.activity.customer.CustomerDetailActivity;
 import com.lansaza.router.provider.BenefitIntent;
 import com.lansaza.view.dialog.ZKLDDialogSure;
 import com.peltalin.testing.AppTest;
@@ -186,6 +187,37 @@ public class ValetTest extends AppTest {
         waitUntil("registered", () -> "注册成功".equals(dialogText()));
         ((ZKLDDialogSure) ShadowDialog.getLatestDialog()).getSureView().performClick();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aRegistrationShowsInTheRecordsUnderItsMonthAndARowOpensTheCustomer() throws Exception {
+        Activity home = logIn("13800000003", "123456");
+        BenefitIntent.openIdRegistration(null);
+        Activity registration = open(nextStarted(home));
+        type(registration, R.id.edt_name, "吴敏");
+        type(registration, R.id.edt_id, "440305199202022222");
+        click(registration, R.id.btn_reg);
+        waitUntil("registered", () -> "注册成功".equals(dialogText()));
+
+        BenefitIntent.openValeRegistration(null);
+        Activity page = open(nextStarted(registration));
+        RecyclerView list = page.findViewById(R.id.recycler);
+        // the new one (the server's today, 2024-06-15), then the seeded 2024-06-05 and 2024-04-10
+        waitUntil("rows", () -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(2) != null);
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("吴敏", text(first, R.id.tv_name));
+        assertEquals("注册方式：身份证号注册", text(first, R.id.tv_level));
+        assertEquals("2024-06", text(first, R.id.tv_date));
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_date).getVisibility());
+        View third = list.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals(View.VISIBLE, third.findViewById(R.id.tv_date).getVisibility());
+        assertEquals("2024-04", text(third, R.id.tv_date));
+        assertEquals("2024-04-10 09:20:00", text(third, R.id.tv_time));
+
+        tap(list, 2);
+        Intent detail = nextStarted(page);
+        assertEquals(CustomerDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(2004L, detail.getLongExtra("userId", 0));
     }
 
     @Test
