@@ -59,9 +59,17 @@ public abstract class AppTest {
         ARouter.init(org.robolectric.RuntimeEnvironment.getApplication());
     }
 
-    /** ARouter keeps its first Application statically; each test boots a new one. */
+    /**
+     * ARouter keeps its first Application statically; each test boots a new one. Answers still on
+     * their way are let reach this test's screens first, not the start of the next test.
+     */
     @After
-    public void resetRouter() {
+    public void resetRouter() throws InterruptedException {
+        waitUntil("the server's last answers", () -> server.inFlight() == 0);
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
         ARouter.getInstance().destroy();
     }
 

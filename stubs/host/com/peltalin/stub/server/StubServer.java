@@ -62,6 +62,7 @@ public class StubServer {
     private HttpServer server;
     private ExecutorService executor;
     private final java.util.List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
 
     public StubServer(int port) {
         this.requestedPort = port;
@@ -124,6 +125,11 @@ public class StubServer {
         }
     }
 
+    /** How many requests are being answered now. */
+    public int inFlight() {
+        return inFlight.get();
+    }
+
     /** The paths requested so far ("METHOD /path"), oldest first. */
     public java.util.List<String> requests() {
         return requests;
@@ -144,6 +150,15 @@ public class StubServer {
     // ------------------------------------------------------------------ request handling
 
     private void serve(HttpExchange ex) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         String method = ex.getRequestMethod().toUpperCase();
         String path = ex.getRequestURI().getPath();
         String rawQuery = ex.getRequestURI().getRawQuery();
