@@ -16,6 +16,7 @@ import com.peltalin.stub.server.StubServer;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,10 +54,10 @@ public abstract class AppTest {
      * ARouter keeps its first Application statically, and a Robolectric class that isn't an AppTest
      * leaves its own behind: start from the Application this test booted, as App.onCreate does.
      */
-    @org.junit.Before
+    @Before
     public void routerOfThisApp() {
         ARouter.getInstance().destroy();
-        ARouter.init(org.robolectric.RuntimeEnvironment.getApplication());
+        ARouter.init(RuntimeEnvironment.getApplication());
     }
 
     /**
@@ -173,6 +174,18 @@ public abstract class AppTest {
         } else {
             waitUntil("route " + path, () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Path = [" + path + "]"));
         }
+    }
+
+    /** A finger drag on the view from one height to another. */
+    protected static void drag(View view, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, toY, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     public interface Condition {

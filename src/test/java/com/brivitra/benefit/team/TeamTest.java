@@ -2,8 +2,6 @@ package com.brivitra.benefit.team;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +15,6 @@ import com.peltalin.testing.AppTest;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -145,15 +142,7 @@ public class TeamTest extends AppTest {
         tap(rows(own.getWindow().getDecorView(), 2), 1);
         Activity level = next(own, MyTeamDetailActivity.class);
         RecyclerView members = rows(level.getWindow().getDecorView(), 10);
-        View layout = level.findViewById(R.id.easylayout);
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 1500, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, 1500 - 140 * i, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, 100, 0));
-        ShadowLooper.idleMainLooper();
+        drag(level.findViewById(R.id.easylayout), 1500, 100);
         waitUntil("the eleventh", () -> members.getAdapter().getItemCount() == 11);
     }
 }
