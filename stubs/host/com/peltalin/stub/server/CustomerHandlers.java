@@ -149,10 +149,6 @@ final class CustomerHandlers {
         return out;
     }
 
-    private static JsonObject page(Call c, List<JsonObject> rows) {
-        return Reply.ok(Reply.page(rows, c.integer("currentPage", 1), c.integer("pageSize", 10)));
-    }
-
     /** RespVip: one page of the user's members of ?levelNumber=, searched by ?phoneOrName=. */
     private static JsonObject worth(Call c) {
         Store s = c.store;
@@ -161,7 +157,7 @@ final class CustomerHandlers {
         for (JsonObject customer : atLevel(customers(s, me, "worth"), c.str("levelNumber"))) {
             rows.add(withConsumption(s, person(s, me, customer)));
         }
-        return page(c, search(rows, c.text("phoneOrName")));
+        return Reply.ok(Reply.page(c, search(rows, c.text("phoneOrName"))));
     }
 
     /** The user's customers currently in a group: members by level, else the group of that level number. */
@@ -241,7 +237,7 @@ final class CustomerHandlers {
                 rows.add(o);
             }
         }
-        return page(c, rows);
+        return Reply.ok(Reply.page(c, rows));
     }
 
     /** RespReg: one page of the user's registered users (of ?levelNumber=), searched by ?phoneOrName=. */
@@ -254,7 +250,7 @@ final class CustomerHandlers {
             o.addProperty("registerDate", Store.time(customer, "registerDate"));
             rows.add(o);
         }
-        return page(c, search(rows, c.text("phoneOrName")));
+        return Reply.ok(Reply.page(c, search(rows, c.text("phoneOrName"))));
     }
 
     /** A customer of the user or of someone below, or a user below; null when the user may not see it. */
@@ -356,7 +352,7 @@ final class CustomerHandlers {
                 rows.add(o);
             }
         }
-        return page(c, rows);
+        return Reply.ok(Reply.page(c, rows));
     }
 
     /** RespMaxCustomerDetail for ?userId=: company, phone and contact name of a big customer. */
@@ -397,7 +393,7 @@ final class CustomerHandlers {
             o.addProperty("phone", Store.str(fan, "phone"));
             rows.add(o);
         }
-        return page(c, rows);
+        return Reply.ok(Reply.page(c, rows));
     }
 
     /** RespFansDetail for ?userId=: a fan's picture, name, area, date, source, level picture, 通宝. */

@@ -80,7 +80,7 @@ final class FriendsHandlers {
                 rows.add(o);
             }
         }
-        return Reply.ok(Reply.page(rows, c.integer("currentPage", 1), c.integer("pageSize", 10)));
+        return Reply.ok(Reply.page(c, rows));
     }
 
     /**

@@ -106,19 +106,12 @@ final class HomeHandlers {
      */
     private static JsonObject perfectInfo(Call c) {
         Store s = c.store;
-        String number = c.str("number");
-        int target = s.roleIndex(number);
-        if (Store.isEmpty(number) || target < 0) {
-            return Reply.fail(400, "升级等级不存在");
+        JsonObject refused = upgradeRefused(c);
+        if (refused != null) {
+            return refused;
         }
-        String current = Store.str(c.user, "roleNumber");
-        if (c.integer("type", 0) != (current != null && current.startsWith("100") ? 1 : 2)) {
-            return Reply.fail(400, "升级类型不符");
-        }
-        int now = s.roleIndex(current);
-        if (target <= now) {
-            return Reply.fail(400, "您已是" + s.roleName(current) + "，无需升级");
-        }
+        int target = s.roleIndex(c.str("number"));
+        int now = s.roleIndex(Store.str(c.user, "roleNumber"));
         long id = c.userId();
         String superior = "暂无";
         for (JsonObject up : s.uplines(id)) {
@@ -162,6 +155,27 @@ final class HomeHandlers {
     }
 
     /**
+     * Why an upgrade to ?number= with ?type= can't be: the level doesn't exist, the type isn't the
+     * user's (1 = member upgrading, 2 = delegate upgrading) or the level isn't above the current
+     * one; null when it can.
+     */
+    private static JsonObject upgradeRefused(Call c) {
+        Store s = c.store;
+        int target = s.roleIndex(c.str("number"));
+        if (target < 0) {
+            return Reply.fail(400, "升级等级不存在");
+        }
+        String current = Store.str(c.user, "roleNumber");
+        if (c.integer("type", 0) != (current != null && current.startsWith("100") ? 1 : 2)) {
+            return Reply.fail(400, "升级类型不符");
+        }
+        if (target <= s.roleIndex(current)) {
+            return Reply.fail(400, "您已是" + s.roleName(current) + "，无需升级");
+        }
+        return null;
+    }
+
+    /**
      * RespChangeRole for ?number=&type=: moves the user up to that level when the level is above
      * the current one, type matches the user (1 = member upgrading, 2 = delegate upgrading) and
      * the user's summed performance reaches the target level's threshold. The change is stored
@@ -172,18 +186,12 @@ final class HomeHandlers {
         JsonObject u = c.user;
         String number = c.str("number");
         int type = c.integer("type", 0);
+        JsonObject refused = upgradeRefused(c);
+        if (refused != null) {
+            return refused;
+        }
         int target = s.roleIndex(number);
-        if (target < 0) {
-            return Reply.fail(400, "升级等级不存在");
-        }
         String current = Store.str(u, "roleNumber");
-        int expectedType = current != null && current.startsWith("100") ? 1 : 2;
-        if (type != expectedType) {
-            return Reply.fail(400, "升级类型不符");
-        }
-        if (target <= s.roleIndex(current)) {
-            return Reply.fail(400, "您已是" + s.roleName(current) + "，无需升级");
-        }
         double needed = Store.dbl(s.roles().get(target), "performance");
         double mine = s.performanceOf(c.userId());
         if (mine < needed) {

@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 
 final class LoginHandlers {
 
-    private static final String MOBILE = "^1\\d{10}$";
+    static final String MOBILE = "^1\\d{10}$";
 
     private LoginHandlers() {
     }

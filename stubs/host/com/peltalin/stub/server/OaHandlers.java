@@ -75,7 +75,7 @@ final class OaHandlers {
             rows.add(o);
         }
         rows.sort((a, b) -> Long.compare(Store.lng(b, "createTime"), Store.lng(a, "createTime")));
-        return Reply.ok(Reply.page(rows, c.integer("currentPage", 1), c.integer("pageSize", 10)));
+        return Reply.ok(Reply.page(c, rows));
     }
 
     /**

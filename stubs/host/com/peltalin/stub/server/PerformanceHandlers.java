@@ -176,7 +176,7 @@ final class PerformanceHandlers {
             o.addProperty("createDate", Store.time(p, "date"));
             items.add(o);
         }
-        return Reply.ok(Reply.page(items, c.integer("currentPage", 1), c.integer("pageSize", 10)));
+        return Reply.ok(Reply.page(c, items));
     }
 
     /** A record's document number. */

@@ -165,7 +165,7 @@ final class PromotionHandlers {
             o.addProperty("levelName", levelName(s, number));
             rows.add(o);
         }
-        return Reply.ok(Reply.page(rows, c.integer("currentPage", 1), c.integer("pageSize", 10)));
+        return Reply.ok(Reply.page(c, rows));
     }
 
     /**
@@ -291,6 +291,6 @@ final class PromotionHandlers {
             o.addProperty("sumTime", settleTime(r));
             rows.add(o);
         }
-        return Reply.ok(Reply.page(rows, c.integer("currentPage", 1), c.integer("pageSize", 10)));
+        return Reply.ok(Reply.page(c, rows));
     }
 }

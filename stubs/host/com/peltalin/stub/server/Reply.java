@@ -49,12 +49,12 @@ final class Reply {
     }
 
     /**
-     * One page (1-based currentPage) of rows as {totalPage, items}; a page past the end has no
-     * items. pageSize below 1 counts as 10.
+     * One page of rows as {totalPage, items}, by the call's 1-based currentPage and pageSize (absent
+     * or below 1: 1 and 10); a page past the end has no items.
      */
-    static JsonObject page(List<JsonObject> rows, int currentPage, int pageSize) {
-        int size = pageSize < 1 ? 10 : pageSize;
-        int page = currentPage < 1 ? 1 : currentPage;
+    static JsonObject page(Call c, List<JsonObject> rows) {
+        int size = c.integer("pageSize", 10) < 1 ? 10 : c.integer("pageSize", 10);
+        int page = Math.max(1, c.integer("currentPage", 1));
         int totalPage = (rows.size() + size - 1) / size;
         JsonArray items = new JsonArray();
         for (int i = (page - 1) * size; i < rows.size() && i < page * size; i++) {

@@ -123,7 +123,7 @@ final class ShareProfitHandlers {
         data.addProperty("totalMoney", Store.round(total, 2));
         data.addProperty("frozenMoney", Store.round(frozen, 2));
         data.addProperty("thawMoney", Store.round(thaw, 2));
-        data.add("benefitInfoVos", Reply.page(items, c.integer("currentPage", 1), c.integer("pageSize", 10)));
+        data.add("benefitInfoVos", Reply.page(c, items));
         return Reply.ok(data);
     }
 

@@ -115,7 +115,7 @@ final class TeamHandlers {
             o.addProperty("area", Store.str(u, "area"));
             rows.add(o);
         }
-        return Reply.ok(Reply.page(rows, c.integer("currentPage", 1), c.integer("pageSize", 10)));
+        return Reply.ok(Reply.page(c, rows));
     }
 
     /**

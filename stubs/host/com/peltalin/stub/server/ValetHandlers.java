@@ -16,7 +16,6 @@ import java.util.List;
 
 final class ValetHandlers {
 
-    private static final String MOBILE = "^1\\d{10}$";
     private static final String PURPOSE = "valet";
 
     private ValetHandlers() {
@@ -32,7 +31,7 @@ final class ValetHandlers {
     /** ?phone=&voice=: a code for a new customer's phone, by SMS or (voice=true) by a call. */
     private static JsonObject sendCode(Call c) {
         String phone = c.str("phone");
-        if (Store.isEmpty(phone) || !phone.trim().matches(MOBILE)) {
+        if (Store.isEmpty(phone) || !phone.trim().matches(LoginHandlers.MOBILE)) {
             return Reply.fail(400, "手机号格式不正确");
         }
         phone = phone.trim();
@@ -126,6 +125,6 @@ final class ValetHandlers {
             rows.add(o);
         }
         rows.sort((a, b) -> Long.compare(Store.lng(b, "registerDate"), Store.lng(a, "registerDate")));
-        return Reply.ok(Reply.page(rows, c.integer("currentPage", 1), c.integer("pageSize", 10)));
+        return Reply.ok(Reply.page(c, rows));
     }
 }
