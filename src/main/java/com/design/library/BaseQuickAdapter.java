@@ -128,14 +128,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (mEmptyLayout == null) {
             mEmptyLayout = new FrameLayout(emptyView.getContext());
         }
-        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
-        if (lp != null) {
-            layoutParams.width = lp.width;
-            layoutParams.height = lp.height;
+        // A shown empty row keeps its params: RecyclerView finds the row's holder through them.
+        if (!(mEmptyLayout.getLayoutParams() instanceof RecyclerView.LayoutParams)) {
+            mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
         }
-        mEmptyLayout.setLayoutParams(layoutParams);
+        ViewGroup.LayoutParams layoutParams = mEmptyLayout.getLayoutParams();
+        ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
+        layoutParams.width = lp != null ? lp.width : ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.height = lp != null ? lp.height : ViewGroup.LayoutParams.MATCH_PARENT;
+        mEmptyLayout.requestLayout();
         mEmptyLayout.removeAllViews();
         detach(emptyView);
         mEmptyLayout.addView(emptyView);

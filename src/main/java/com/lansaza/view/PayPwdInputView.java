@@ -108,7 +108,7 @@ public class PayPwdInputView extends EditText {
 		dotPaint = createPaint(5, Paint.Style.FILL, circleColor);
 		underlinePaint = createPaint(2, Paint.Style.FILL, bottomLineColor);
 		borderPaint = createPaint(3, Paint.Style.STROKE, borderColor);
-		dividePaint = createPaint(divideLineWidth, Paint.Style.FILL, borderColor);
+		dividePaint = createPaint(divideLineWidth, Paint.Style.FILL, divideLineColor);
 	}
 
 	private Paint createPaint(int width, Paint.Style style, int color) {

@@ -1,6 +1,8 @@
 package com.lansaza.view;
 
 import android.app.Activity;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,5 +39,21 @@ public class PayPwdInputViewTest {
         box.setText("1357912");
         assertEquals("135791", box.getPasswordString());
         assertEquals("[correct 135790, mismatch]", heard.toString());
+    }
+
+    @Test
+    public void theDividersTakeTheirOwnColour() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PayPwdInputView box = new PayPwdInputView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.divideLineColor, "#FFFF0000").build());
+        final List<Integer> lineColours = new ArrayList<>();
+        box.onDraw(new Canvas() {
+            @Override
+            public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
+                lineColours.add(paint.getColor());
+            }
+        });
+        assertEquals(5, lineColours.size());
+        assertEquals(0xFFFF0000, (int) lineColours.get(0));
     }
 }

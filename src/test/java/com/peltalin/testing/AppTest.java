@@ -25,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.fail;
@@ -72,6 +74,16 @@ public abstract class AppTest {
             Thread.sleep(20);
         }
         ARouter.getInstance().destroy();
+    }
+
+    /** A seed text as the server holds it: a date moved by the days from the seed's clock to today. */
+    protected static String seedDate(String text) {
+        return server.seedDate(text);
+    }
+
+    /** Whether a seed date, once moved, lies in the current year. */
+    protected static boolean thisYear(String seedDate) {
+        return seedDate(seedDate).startsWith(Calendar.getInstance().get(Calendar.YEAR) + "-");
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

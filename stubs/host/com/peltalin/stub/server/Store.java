@@ -10,6 +10,7 @@ package com.peltalin.stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -17,6 +18,8 @@ import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -29,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
+import java.util.regex.Pattern;
 
 public final class Store {
 
@@ -36,14 +40,15 @@ public final class Store {
     static final long SMS_CODE_TTL_MS = 5 * 60 * 1000L;
 
     private static final String[] DATE_PATTERNS = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"};
+    private static final Pattern SEED_DATE = Pattern.compile("\\d{4}-\\d{2}-\\d{2}( \\d{2}:\\d{2}(:\\d{2})?)?");
 
     private final JsonObject tables;
     private final Map<String, Long> sessions = new HashMap<>();
     private final Map<String, SmsCode> smsCodes = new HashMap<>();
     private final Map<String, String> lastSms = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
-    private final long clockBase;
-    private final long startedAt = System.currentTimeMillis();
+    /** Whole days from the seed's clock to today: every seed date moves forward by them. */
+    private final long shiftDays;
 
     private static final class SmsCode {
         final String code;
@@ -58,17 +63,51 @@ public final class Store {
     Store(JsonObject seed) {
         this.tables = seed;
         String clock = seed.has("clock") && !seed.get("clock").isJsonNull() ? seed.get("clock").getAsString() : null;
-        this.clockBase = clock == null ? 0L : parseTime(clock);
+        this.shiftDays = clock == null ? 0L : ChronoUnit.DAYS.between(LocalDate.parse(clock), LocalDate.now());
+        for (Map.Entry<String, JsonElement> table : seed.entrySet()) {
+            if (!table.getKey().equals("clock")) {
+                table.setValue(moveDates(table.getValue()));
+            }
+        }
     }
 
     // ------------------------------------------------------------------ time
 
-    /**
-     * The server's "now": the seed's clock (a date) moving on from when the server started, or the
-     * real time when the seed names no clock. Month sums and new records use it.
-     */
+    /** The server's "now": the real time. Month sums and new records use it. */
     long now() {
-        return clockBase == 0L ? System.currentTimeMillis() : clockBase + (System.currentTimeMillis() - startedAt);
+        return System.currentTimeMillis();
+    }
+
+    /** The seed's element with each date text in it moved forward by shiftDays. */
+    private JsonElement moveDates(JsonElement e) {
+        if (e.isJsonArray()) {
+            JsonArray a = e.getAsJsonArray();
+            for (int i = 0; i < a.size(); i++) {
+                a.set(i, moveDates(a.get(i)));
+            }
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet()) {
+                field.setValue(moveDates(field.getValue()));
+            }
+        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
+            return new JsonPrimitive(seedDate(e.getAsString()));
+        }
+        return e;
+    }
+
+    /**
+     * A seed text as the server holds it: a "yyyy-MM-dd[ HH:mm[:ss]]" date moved forward by the
+     * whole days from the seed's clock to today (same time of day), any other text as it is.
+     */
+    String seedDate(String text) {
+        if (shiftDays == 0L || !SEED_DATE.matcher(text).matches()) {
+            return text;
+        }
+        SimpleDateFormat f = new SimpleDateFormat(DATE_PATTERNS[text.length() == 19 ? 0 : text.length() == 16 ? 1 : 2]);
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(parseTime(text));
+        day.add(Calendar.DATE, (int) shiftDays);
+        return f.format(day.getTime());
     }
 
     static boolean sameMonth(long a, long b) {

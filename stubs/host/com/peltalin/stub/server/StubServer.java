@@ -11,8 +11,9 @@
  * 13800000002 / 123456 李娜 30002 服务代表; 13800000003 / 123456 王强 30001 渠道机构 (may upgrade to
  * 30002); 13800000004 / 123456 刘洋 10001 会员 (may upgrade to 30001); 13800000005 / 123456 陈静
  * 会员 without access (home answers data null); 13800000006 / 123456 赵敏 30001; 13800000007 /
- * 123456 孙磊 30002; company account 18800000000 / 123456. The seed's "clock" is the server's
- * today (month sums). Every answer is {code, msg, data}; code 200 is success, >= 400 an error.
+ * 123456 孙磊 30002; company account 18800000000 / 123456. The seed's "clock" is the day
+ * it was written for: at load every seed date moves forward by the days from it to today.
+ * Every answer is {code, msg, data}; code 200 is success, >= 400 an error.
  * A route that needs login answers {code 401, msg "登录失效"} without a known header "token",
  * with HTTP status 401 (the app's CommonObserver then hands "登录失效" to onError, which is where
  * the home screen sends the user back to login); -Dyylm.authStatus=200 sends it as HTTP 200.
@@ -123,6 +124,11 @@ public class StubServer {
         synchronized (store) {
             return store.lastSmsCode(mobile);
         }
+    }
+
+    /** A seed text as this server holds it: a date moved from the seed's clock to today's distance. */
+    public String seedDate(String text) {
+        return store.seedDate(text);
     }
 
     /** How many requests are being answered now. */

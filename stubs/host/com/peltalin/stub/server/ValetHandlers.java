@@ -99,8 +99,17 @@ final class ValetHandlers {
         registration.addProperty("delegateId", c.userId());
         registration.addProperty("customerId", customerId);
         registration.addProperty("registeredType", type);
-        registration.addProperty("registerDate", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(now));
+        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(now);
+        registration.addProperty("registerDate", time);
         s.insert("registrations", registration);
+
+        JsonObject change = new JsonObject();
+        change.addProperty("ownerId", c.userId());
+        change.addProperty("customerId", customerId);
+        change.addProperty("levelNumber", "10001");
+        change.addProperty("type", 1);
+        change.addProperty("date", time);
+        s.insert("customerChanges", change);
     }
 
     /**

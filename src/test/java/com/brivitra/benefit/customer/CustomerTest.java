@@ -97,10 +97,12 @@ public class CustomerTest extends AppTest {
         assertEquals("现有人员（2）", shown(list, R.id.tv_existing));
         assertEquals("变动历史（2）", shown(list, R.id.tv_history));
         assertEquals("黄总(大客户)", rowText(rows, 0, R.id.tv_name));
-        assertEquals("次数：2", rowText(rows, 0, R.id.tv_count));
-        assertEquals("累计零售消费：160200.0元", rowText(rows, 0, R.id.tv_sum));
-        assertEquals("10200消费次数：1", rowText(rows, 0, R.id.tv_time));
-        assertEquals("个数：2", rowText(rows, 1, R.id.tv_time_count));
+        // this year's orders: 黄总's 150000 and the 10200 product, 钱多's 10200 pieces (2 and 1)
+        boolean bulk = thisYear("2024-03-02"), product = thisYear("2024-06-12");
+        assertEquals("次数：" + ((bulk ? 1 : 0) + (product ? 1 : 0)), rowText(rows, 0, R.id.tv_count));
+        assertEquals("累计零售消费：" + ((bulk ? 150000 : 0) + (product ? 10200 : 0)) + ".0元", rowText(rows, 0, R.id.tv_sum));
+        assertEquals("10200消费次数：" + (product ? 1 : 0), rowText(rows, 0, R.id.tv_time));
+        assertEquals("个数：" + ((thisYear("2024-04-05") ? 2 : 0) + (thisYear("2023-11-01") ? 1 : 0)), rowText(rows, 1, R.id.tv_time_count));
 
         drag(list.findViewById(R.id.easylayout), 1800, 100);
         waitUntil("page 2", () -> requests("GET /service/v1.0/yylm_mycustomer/WorthUserInfo/2/10") > 0);
@@ -134,7 +136,7 @@ public class CustomerTest extends AppTest {
         assertTrue(history instanceof CustomersHistoryActivity);
         RecyclerView rows = rows(history, 2);
         assertEquals("钱多", rowText(rows, 0, R.id.tv_name));
-        assertEquals("2024-06-12 10:00:00", rowText(rows, 0, R.id.tv_chang_data));
+        assertEquals(seedDate("2024-06-12 10:00:00"), rowText(rows, 0, R.id.tv_chang_data));
         assertEquals("待完善", rowText(rows, 1, R.id.tv_phone));
         waitUntil("counts", () -> shown(history, R.id.tv_history).equals("变动历史（3）"));
 
@@ -155,7 +157,7 @@ public class CustomerTest extends AppTest {
         Activity list = follow(openMyCustomer(), R.id.ll_reg);
         RecyclerView rows = rows(list, 2);
         assertEquals("吴芳", rowText(rows, 0, R.id.tv_name));
-        assertEquals("2024-06-10 09:30:00", rowText(rows, 1, R.id.tv_time));
+        assertEquals(seedDate("2024-06-10 09:30:00"), rowText(rows, 1, R.id.tv_time));
         waitUntil("counts", () -> shown(list, R.id.tv_existing).equals("现有人员（2）"));
 
         Activity search = follow(list, R.id.ll_search);
@@ -173,8 +175,9 @@ public class CustomerTest extends AppTest {
         Activity list = follow(openMyCustomer(), R.id.ll_max);
         RecyclerView rows = rows(list, 2);
         assertEquals("深圳恒通贸易有限公司", rowText(rows, 0, R.id.tv_name));
-        assertEquals("当年预付货款：80000.0", rowText(rows, 0, R.id.tv_pay));
-        assertEquals("最后一次预付货款时间：2024-05-20 15:30:00", rowText(rows, 0, R.id.tv_time));
+        double prepaid = (thisYear("2024-02-10") ? 50000 : 0) + (thisYear("2024-05-20") ? 30000 : 0);
+        assertEquals("当年预付货款：" + (prepaid > 0 ? String.valueOf(prepaid) : "0"), rowText(rows, 0, R.id.tv_pay));
+        assertEquals("最后一次预付货款时间：" + seedDate("2024-05-20 15:30:00"), rowText(rows, 0, R.id.tv_time));
         assertEquals("手机号码: 未完善", rowText(rows, 1, R.id.tv_phone));
 
         Activity search = follow(list, R.id.ll_search);
@@ -259,7 +262,7 @@ public class CustomerTest extends AppTest {
         RecyclerView rows = rows(fans, 2);
         assertEquals("郑爽", rowText(rows, 0, R.id.tv_name));
         assertEquals("来自：微信", rowText(rows, 0, R.id.tv_from));
-        assertEquals("2024-06-01", rowText(rows, 0, R.id.tv_time));
+        assertEquals(seedDate("2024-06-01"), rowText(rows, 0, R.id.tv_time));
         assertEquals(2, ((com.google.android.material.tabs.TabLayout) fans.findViewById(R.id.toolbar_tab)).getTabCount());
         ((android.widget.RadioButton) fans.findViewById(R.id.rb_type3)).setChecked(true);
         waitUntil("weibo fans", () -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null
@@ -287,8 +290,8 @@ public class CustomerTest extends AppTest {
         Activity track = open(nextStarted(home));
         RecyclerView rows = rows(track, 4);
         assertEquals("VIP会员", rowText(rows, 0, R.id.tv_time));
-        assertEquals("2024-04-01", rowText(rows, 0, R.id.tv_level));
-        assertEquals("2024-02-01", rowText(rows, 1, R.id.tv_time));
+        assertEquals(seedDate("2024-04-01"), rowText(rows, 0, R.id.tv_level));
+        assertEquals(seedDate("2024-02-01"), rowText(rows, 1, R.id.tv_time));
         assertEquals("普通会员", rowText(rows, 1, R.id.tv_level));
     }
 

@@ -94,9 +94,9 @@ public class OaTest extends AppTest {
         waitUntil("sums", () -> text(root, R.id.tv_good).equals("73%"));
         assertEquals("8", text(root, R.id.tv_good_sum));
         assertEquals("3", text(root, R.id.tv_bad_sum));
-        // newest first: 李娜's of 2024-05-20
+        // newest first: 李娜's of the seed's 2024-05-20
         waitUntil("row", () -> list.findViewHolderForAdapterPosition(1) != null);
-        assertEquals("2024-05", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.tv_data_1));
+        assertEquals(seedDate("2024-05-20").substring(0, 7), text(list.findViewHolderForAdapterPosition(1).itemView, R.id.tv_data_1));
 
         drag(page.findViewById(R.id.easylayout), 1800, 100);
         rows(page, 12);

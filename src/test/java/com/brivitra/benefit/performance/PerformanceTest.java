@@ -1,6 +1,7 @@
 package com.brivitra.benefit.performance;
 
 import android.app.Activity;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
@@ -21,6 +22,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,6 +47,9 @@ public class PerformanceTest extends AppTest {
 
     /** Opens the spinner's list and picks the entry with that label. */
     static void pick(ZkldSpinner spinner, String label) {
+        if (label.equals(spinner.getText().toString())) {
+            return; // the list leaves the shown entry out
+        }
         spinner.performClick();
         ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -62,37 +69,60 @@ public class PerformanceTest extends AppTest {
         ZkldSpinner unit = page.findViewById(R.id.zkld_1);
         ZkldSpinner period = page.findViewById(R.id.zkld_2);
         assertEquals("年", unit.getText().toString());
-        waitUntil("this year's figures (none)", () -> text(page, R.id.tv_volume).equals("成交单数：0"));
+        // the chart's month labels, drawn 15dp under its zero line at 150dp, show whole
+        Paint label = new Paint();
+        label.setTextSize(12 * query.getResources().getDisplayMetrics().scaledDensity);
+        float labelsEnd = 165 * query.getResources().getDisplayMetrics().density + label.descent();
+        assertTrue(page.findViewById(R.id.chartView).getHeight() >= labelsEnd);
+        // 李娜's records: 90000 settled (seed day 2024-02-18) and 45000 frozen (2024-06-03), 106
+        // days apart; changes of 5000 (06-05) and 2000 (03-01); her goal 150000. It opens on this year.
+        String settledDay = "2024-02-18", frozenDay = "2024-06-03";
+        waitUntil("this year's figures", () -> text(page, R.id.tv_volume).equals(
+                "成交单数：" + ((thisYear(settledDay) ? 1 : 0) + (thisYear(frozenDay) ? 1 : 0))));
 
-        // 李娜 in 2024: 90000 settled (February) and 45000 frozen (June), 7000 deducted, goal 150000
-        pick(period, "2024年");
-        waitUntil("year figures", () -> text(page, R.id.tv_volume).equals("成交单数：2"));
-        assertEquals("13", text(page, R.id.tv_sum));
+        // the year of the frozen record holds the settled one too unless that falls in the year before
+        String year = seedDate(frozenDay).substring(0, 4);
+        boolean both = seedDate(settledDay).startsWith(year);
+        pick(period, year + "年");
+        waitUntil("year figures", () -> text(page, R.id.tv_volume).equals("成交单数：" + (both ? 2 : 1)));
+        assertEquals(both ? "13" : "4", text(page, R.id.tv_sum));
         assertEquals(".50万", text(page, R.id.tv_sum_1));
         assertEquals("4", text(page, R.id.tv_freeze));
-        assertEquals("9", text(page, R.id.tv_unblocked));
-        assertEquals("7000", text(page, R.id.tv_depletion));
+        assertEquals(both ? "9" : "0", text(page, R.id.tv_unblocked));
+        int deducted = (seedDate("2024-06-05").startsWith(year) ? 5000 : 0) + (seedDate("2024-03-01").startsWith(year) ? 2000 : 0);
+        assertEquals(String.valueOf(deducted), text(page, R.id.tv_depletion));
         assertEquals("目标业绩：15.00万", text(page, R.id.tv_target));
-        assertEquals("完成率：90%", text(page, R.id.tv_completion));
-        assertEquals("业绩排行：2.0", text(page, R.id.tv_ranking)); // behind 张伟's 260000
-        assertEquals("好评率：50%", text(page, R.id.tv_applause));
+        assertEquals(both ? "完成率：90%" : "完成率：30%", text(page, R.id.tv_completion));
+        if (both) { // then 张伟's 260000 and both evaluations of her, one good, fall in that year too
+            assertEquals("业绩排行：2.0", text(page, R.id.tv_ranking));
+            assertEquals("好评率：50%", text(page, R.id.tv_applause));
+        }
 
-        // months of the server's year: January has nothing, June the frozen record
+        // months and quarters are of this year: the month of the frozen record holds it alone
         pick(unit, "月");
         assertEquals("1月", period.getText().toString());
-        waitUntil("January", () -> text(page, R.id.tv_volume).equals("成交单数：0"));
-        assertEquals("好评率：0%", text(page, R.id.tv_applause));
-        pick(period, "6月");
-        waitUntil("June", () -> text(page, R.id.tv_volume).equals("成交单数：1"));
-        assertEquals("4", text(page, R.id.tv_freeze));
-        assertEquals("0", text(page, R.id.tv_unblocked));
+        waitUntil("January", () -> text(page, R.id.tv_target).equals("目标业绩：1.25万"));
+        Calendar frozen = Calendar.getInstance();
+        frozen.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(seedDate(frozenDay)));
+        if (thisYear(frozenDay)) {
+            pick(period, (frozen.get(Calendar.MONTH) + 1) + "月");
+            waitUntil("its month", () -> text(page, R.id.tv_volume).equals("成交单数：1"));
+            assertEquals("4", text(page, R.id.tv_freeze));
+            assertEquals("0", text(page, R.id.tv_unblocked));
+        }
 
-        // quarters: the first holds the settled record; a month's goal is a twelfth, a quarter's a quarter
+        // quarters: the settled record's holds it alone; a month's goal is a twelfth, a quarter's a quarter
         pick(unit, "季度");
         assertEquals("第一季度", period.getText().toString());
-        waitUntil("first quarter", () -> text(page, R.id.tv_unblocked).equals("9"));
-        assertEquals("目标业绩：3.75万", text(page, R.id.tv_target));
-        assertEquals("完成率：100%", text(page, R.id.tv_completion));
+        waitUntil("the first quarter", () -> text(page, R.id.tv_target).equals("目标业绩：3.75万"));
+        Calendar settled = Calendar.getInstance();
+        settled.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(seedDate(settledDay)));
+        if (thisYear(settledDay)) {
+            pick(period, new String[]{"第一季度", "第二季度", "第三季度", "第四季度"}[settled.get(Calendar.MONTH) / 3]);
+            waitUntil("its quarter", () -> text(page, R.id.tv_unblocked).equals("9"));
+            assertEquals("0", text(page, R.id.tv_freeze));
+            assertEquals("完成率：100%", text(page, R.id.tv_completion));
+        }
     }
 
     @Test
@@ -109,19 +139,23 @@ public class PerformanceTest extends AppTest {
         tap(rules, 2); // 耗材业绩 has no record: nothing opens
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        // one rule: the current year has no record (the status page), 2024 the frozen one
+        // one rule: a year without records (the status page), then the year of the frozen one
         tap(rules, 1);
         Activity orders = open(nextStarted(mine));
         View page = orders.getWindow().getDecorView();
-        waitUntil("rule and status page", () -> text(page, R.id.zkld_1).equals("设备业绩") && StartApp.visibleTexts(page).contains("暂无数据"));
-        pick(page.findViewById(R.id.zkld_3), "2024年");
         RecyclerView list = ((PerformanceOrderActivity) orders).fl_root.findViewById(R.id.recycler); // out of the window while the status page shows
+        boolean frozenThisYear = thisYear("2024-06-03");
+        waitUntil("rule and this year's records", () -> text(page, R.id.zkld_1).equals("设备业绩")
+                && (frozenThisYear ? list.getAdapter().getItemCount() == 1 : StartApp.visibleTexts(page).contains("暂无数据")));
+        pick(page.findViewById(R.id.zkld_3), "2018年");
+        waitUntil("status page", () -> StartApp.visibleTexts(page).contains("暂无数据"));
+        pick(page.findViewById(R.id.zkld_3), seedDate("2024-06-03").substring(0, 4) + "年");
         waitUntil("records", () -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
         View record = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("单据号：YJ0004", text(record, R.id.tv_performanceNumber));
         assertEquals("单据类型：设备业绩", text(record, R.id.tv_ordertype));
         assertEquals("+45000.0", text(record, R.id.tv_monery));
-        assertEquals("2024-06-03", text(record, R.id.tv_time));
+        assertEquals(seedDate("2024-06-03"), text(record, R.id.tv_time));
         assertTrue(text(record, R.id.tv_status).startsWith("冻结剩余："));
         tap(list, 0);
         View detail = open(nextStarted(orders)).getWindow().getDecorView();
@@ -137,12 +171,17 @@ public class PerformanceTest extends AppTest {
         mine.findViewById(R.id.btu_detail).performClick();
         Activity all = open(nextStarted(mine));
         View allPage = all.getWindow().getDecorView();
-        waitUntil("全部 and status page", () -> text(allPage, R.id.zkld_1).equals("全部") && StartApp.visibleTexts(allPage).contains("暂无数据"));
-        pick(allPage.findViewById(R.id.zkld_3), "2024年");
         RecyclerView allList = ((PerformanceOrderActivity) all).fl_root.findViewById(R.id.recycler);
-        waitUntil("both records", () -> allList.getAdapter().getItemCount() == 2 && allList.findViewHolderForAdapterPosition(1) != null);
-        assertEquals("已结算", text(allList.findViewHolderForAdapterPosition(1).itemView, R.id.tv_status));
-        tap(allList, 1);
+        int thisYears = (thisYear("2024-02-18") ? 1 : 0) + (frozenThisYear ? 1 : 0);
+        waitUntil("全部 and this year's records", () -> text(allPage, R.id.zkld_1).equals("全部")
+                && (thisYears > 0 ? allList.getAdapter().getItemCount() == thisYears : StartApp.visibleTexts(allPage).contains("暂无数据")));
+        String settledYear = seedDate("2024-02-18").substring(0, 4);
+        int records = seedDate("2024-06-03").startsWith(settledYear) ? 2 : 1;
+        pick(allPage.findViewById(R.id.zkld_3), settledYear + "年");
+        waitUntil("the year's records", () -> allList.getAdapter().getItemCount() == records
+                && allList.findViewHolderForAdapterPosition(records - 1) != null);
+        assertEquals("已结算", text(allList.findViewHolderForAdapterPosition(records - 1).itemView, R.id.tv_status));
+        tap(allList, records - 1);
         Activity settled = open(nextStarted(all));
         View settlement = settled.getWindow().getDecorView();
         waitUntil("settlement and goods", () -> text(settlement, R.id.tv_documen_number).equals("JS0003")
@@ -200,7 +239,7 @@ public class PerformanceTest extends AppTest {
         View newest = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("退货扣减", text(newest, R.id.tv_order_type));
         assertEquals("-5000.00", text(newest, R.id.tv_per));
-        assertEquals("2024-06-05 10:00:00", text(newest, R.id.tv_order_time));
+        assertEquals(seedDate("2024-06-05 10:00:00"), text(newest, R.id.tv_order_time));
         assertEquals("业绩转移", text(rows.findViewHolderForAdapterPosition(1).itemView, R.id.tv_order_type));
 
         // 刘洋 has no change: the status page shows

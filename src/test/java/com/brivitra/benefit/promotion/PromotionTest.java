@@ -105,7 +105,7 @@ public class PromotionTest extends AppTest {
         waitUntil("delegates", () -> people.getAdapter().getItemCount() == 2);
         assertEquals("娜姐", text(row(people, 0), R.id.tv_name)); // the user's remark on 李娜
         assertEquals("服务代表", text(row(people, 0), R.id.tv_role));
-        assertEquals("注册时间：2020-05-12", text(row(people, 0), R.id.tv_time));
+        assertEquals("注册时间：" + seedDate("2020-05-12"), text(row(people, 0), R.id.tv_time));
         assertEquals("孙磊", text(row(people, 1), R.id.tv_name));
         tap(people, 1);
         assertOpened(delegates, "/benefit/teammember");
@@ -194,9 +194,16 @@ public class PromotionTest extends AppTest {
     }
 
     @Test
-    public void withoutRewardsTheRewardListShowsItsEmptyView() throws Exception {
+    public void withoutRewardsTheRewardListShowsItsEmptyViewAgainOnEachPullDown() throws Exception {
         RecyclerView list = openReward("13800000004");
         waitUntil("empty view", () -> StartApp.visibleTexts(list).contains("暂无数据"));
+        Activity page = (Activity) list.getContext();
+        for (int pull = 1; pull <= 2; pull++) {
+            int asked = server.requests().size();
+            drag(page.findViewById(R.id.easylayout), 100, 1000);
+            waitUntil("pull " + pull, () -> server.requests().size() > asked && server.inFlight() == 0 && list.getTop() == 0);
+            assertTrue(StartApp.visibleTexts(list).contains("暂无数据"));
+        }
     }
 
     @Test

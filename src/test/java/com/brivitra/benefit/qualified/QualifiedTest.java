@@ -73,10 +73,10 @@ public class QualifiedTest extends AppTest {
         Activity page = openRoute(logIn("13800000007", "123456"), () -> BenefitIntent.openMyLevel(null));
         RecyclerView list = rows(page, 3);
         assertEquals("恭喜您晋升为服务代表", text(row(list, 0), R.id.tv_level));
-        assertEquals("2024-05-20", text(row(list, 0), R.id.tv_date));
+        assertEquals(seedDate("2024-05-20"), text(row(list, 0), R.id.tv_date));
         assertEquals("很遗憾您降为渠道机构", text(row(list, 1), R.id.tv_down_level));
         assertEquals("身份:渠道机构", text(row(list, 1), R.id.tv_down_level_1));
-        assertEquals("2024-03-01", text(row(list, 1), R.id.tv_date1));
+        assertEquals(seedDate("2024-03-01"), text(row(list, 1), R.id.tv_date1));
     }
 
     @Test
@@ -85,7 +85,7 @@ public class QualifiedTest extends AppTest {
         RecyclerView list = rows(page, 2);
         View first = row(list, 0);
         assertEquals("赵敏", text(first, R.id.tv_name));
-        assertEquals("晋级时间：2024-02-01 00:00:00", text(first, R.id.tv_time));
+        assertEquals("晋级时间：" + seedDate("2024-02-01 00:00:00"), text(first, R.id.tv_time));
         assertEquals("手机号：13800000006", text(first, R.id.tv_phone));
         assertEquals("代表角色：渠道机构", text(first, R.id.tv_pay));
         assertEquals("王强", text(row(list, 1), R.id.tv_name));

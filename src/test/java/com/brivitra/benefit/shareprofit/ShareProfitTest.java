@@ -56,10 +56,12 @@ public class ShareProfitTest extends AppTest {
         return text(list.findViewHolderForAdapterPosition(position).itemView, id);
     }
 
-    private static void pickDate(Activity page, int opener, int year, int month, int day) {
+    /** Picks a day, "yyyy-MM-dd", in the date dialog that the opener shows. */
+    private static void pickDate(Activity page, int opener, String day) {
         click(page, opener);
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(year, month - 1, day);
+        String[] ymd = day.split("-");
+        dialog.updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
     }
@@ -112,9 +114,9 @@ public class ShareProfitTest extends AppTest {
         rows(list, 10);
         click(page, R.id.iv_calender);
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_calender).getVisibility());
-        pickDate(page, R.id.ll_start, 2024, 6, 1);
+        pickDate(page, R.id.ll_start, seedDate("2024-06-01"));
         rows(list, 5);
-        pickDate(page, R.id.ll_end, 2024, 6, 10);
+        pickDate(page, R.id.ll_end, seedDate("2024-06-10"));
         rows(list, 3);
         assertEquals("SP0703", row(list, 1, R.id.tv_document));
 
@@ -125,7 +127,7 @@ public class ShareProfitTest extends AppTest {
         waitUntil("refreshed", () -> list.getTop() == 0);
         rows(list, 3);
 
-        pickDate(page, R.id.ll_start, 2024, 6, 20);
+        pickDate(page, R.id.ll_start, seedDate("2024-06-20"));
         waitForToast("时间选择不正确,请重新选择");
         rows(list, 3);
     }
@@ -185,7 +187,7 @@ public class ShareProfitTest extends AppTest {
 
         BenefitIntent.openSharePofitFilter();
         Activity filter = open(nextStarted(home));
-        pickDate(filter, R.id.tv_time1, 2024, 6, 1);
+        pickDate(filter, R.id.tv_time1, "2024-06-01");
         assertEquals("2024年6月1", text(filter.getWindow().getDecorView(), R.id.tv_time1));
     }
 }

@@ -61,14 +61,14 @@ public class MySuperiorTest extends AppTest {
 
     @Test
     public void theSuperiorAndTheReferrerAreLabelledWithTheirOwnTimes() throws Exception {
-        // 孙磊 joined under 张伟 on 2020-09-09; 张伟's promotion of him is dated 2024-01-05
+        // 孙磊 joined under 张伟 on the seed's 2020-09-09; 张伟's promotion of him is dated 2024-01-05
         Activity page = openSuperiors("13800000007");
         RecyclerView list = page.findViewById(R.id.recycler);
         waitUntil("rows", () -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
         String superior = com.peltalin.host.StartApp.visibleTexts(list.findViewHolderForAdapterPosition(0).itemView).toString();
         String referrer = com.peltalin.host.StartApp.visibleTexts(list.findViewHolderForAdapterPosition(1).itemView).toString();
-        assertTrue(superior, superior.contains("我的上级") && superior.contains("2020-09-09"));
-        assertTrue(referrer, referrer.contains("我的推荐人") && referrer.contains("2024-01-05") && referrer.contains("张伟"));
+        assertTrue(superior, superior.contains("我的上级") && superior.contains(seedDate("2020-09-09")));
+        assertTrue(referrer, referrer.contains("我的推荐人") && referrer.contains(seedDate("2024-01-05")) && referrer.contains("张伟"));
     }
 
     @Test

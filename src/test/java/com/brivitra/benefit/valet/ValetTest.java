@@ -28,6 +28,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -202,22 +205,34 @@ public class ValetTest extends AppTest {
         BenefitIntent.openValeRegistration(null);
         Activity page = open(nextStarted(registration));
         RecyclerView list = page.findViewById(R.id.recycler);
-        // the new one (the server's today, 2024-06-15), then the seeded 2024-06-05 and 2024-04-10
+        // the new one (today), then the seeded ones of 10 days and two months before the seed's clock
         waitUntil("rows", () -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(2) != null);
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("吴敏", text(first, R.id.tv_name));
         assertEquals("注册方式：身份证号注册", text(first, R.id.tv_level));
-        assertEquals("2024-06", text(first, R.id.tv_date));
-        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_date).getVisibility());
+        String thisMonth = new SimpleDateFormat("yyyy-MM").format(new Date());
+        assertEquals(thisMonth, text(first, R.id.tv_date));
+        boolean sameMonth = seedDate("2024-06-05").startsWith(thisMonth);
+        assertEquals(sameMonth ? View.GONE : View.VISIBLE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_date).getVisibility());
         View third = list.findViewHolderForAdapterPosition(2).itemView;
         assertEquals(View.VISIBLE, third.findViewById(R.id.tv_date).getVisibility());
-        assertEquals("2024-04", text(third, R.id.tv_date));
-        assertEquals("2024-04-10 09:20:00", text(third, R.id.tv_time));
+        assertEquals(seedDate("2024-04-10").substring(0, 7), text(third, R.id.tv_date));
+        assertEquals(seedDate("2024-04-10 09:20:00"), text(third, R.id.tv_time));
 
         tap(list, 2);
         Intent detail = nextStarted(page);
         assertEquals(CustomerDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(2004L, detail.getLongExtra("userId", 0));
+
+        // 我的客户: the registered users' history lists the new one among the additions
+        BenefitIntent.openMyCustomer();
+        Activity customers = open(nextStarted(page));
+        click(customers, R.id.ll_reg);
+        Activity registered = open(nextStarted(customers));
+        click(registered, R.id.tv_history);
+        RecyclerView added = open(nextStarted(registered)).findViewById(R.id.recycler);
+        waitUntil("the addition", () -> added.getAdapter().getItemCount() > 0 && added.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("吴敏", text(added.findViewHolderForAdapterPosition(0).itemView, R.id.tv_name));
     }
 
     @Test
