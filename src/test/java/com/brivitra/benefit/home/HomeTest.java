@@ -49,7 +49,8 @@ public class HomeTest extends AppTest {
     public void homeShowsTheUsersFiguresAndLevelFromTheServer() throws Exception {
         Activity home = logIn("13800000004", "123456");
         View page = benefitTab(home);
-        assertEquals("1.20万", text(page, R.id.tv_xianjin)); // summed performance 12000
+        // summed performance 12000 (the layout's own text is 0.00 until the user's detail arrives)
+        waitUntil("figures", () -> "1.20万".equals(text(page, R.id.tv_xianjin)));
         assertEquals("600.00", text(page, R.id.tv_tongbao));
         assertEquals("广东省广州市海珠区", text(page, R.id.tv_area));
         // a member past the channel threshold (10000) but short of service (50000)

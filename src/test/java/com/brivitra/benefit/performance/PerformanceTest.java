@@ -106,8 +106,7 @@ public class PerformanceTest extends AppTest {
         frozen.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(seedDate(frozenDay)));
         if (thisYear(frozenDay)) {
             pick(period, (frozen.get(Calendar.MONTH) + 1) + "月");
-            waitUntil("its month", () -> text(page, R.id.tv_volume).equals("成交单数：1"));
-            assertEquals("4", text(page, R.id.tv_freeze));
+            waitUntil("its month", () -> text(page, R.id.tv_volume).equals("成交单数：1") && text(page, R.id.tv_freeze).equals("4"));
             assertEquals("0", text(page, R.id.tv_unblocked));
         }
 
@@ -178,9 +177,9 @@ public class PerformanceTest extends AppTest {
         String settledYear = seedDate("2024-02-18").substring(0, 4);
         int records = seedDate("2024-06-03").startsWith(settledYear) ? 2 : 1;
         pick(allPage.findViewById(R.id.zkld_3), settledYear + "年");
-        waitUntil("the year's records", () -> allList.getAdapter().getItemCount() == records
-                && allList.findViewHolderForAdapterPosition(records - 1) != null);
-        assertEquals("已结算", text(allList.findViewHolderForAdapterPosition(records - 1).itemView, R.id.tv_status));
+        waitUntil("the year's records, the settled one last", () -> allList.getAdapter().getItemCount() == records
+                && allList.findViewHolderForAdapterPosition(records - 1) != null
+                && "已结算".equals(text(allList.findViewHolderForAdapterPosition(records - 1).itemView, R.id.tv_status)));
         tap(allList, records - 1);
         Activity settled = open(nextStarted(all));
         View settlement = settled.getWindow().getDecorView();
