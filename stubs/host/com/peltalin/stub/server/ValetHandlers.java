@@ -3,7 +3,8 @@
  * customer by phone (with a code the server makes, logs and checks; by text or by voice call) or
  * by name and ID card number. A registration adds the customer (owned by the logged-in user) to
  * "customers" and a row {delegateId, customerId, registeredType, registerDate} to
- * "registrations", and shows in the user's registration records, newest first.
+ * "registrations", and an addition to the 会员 level to "customerChanges" (我的客户's change
+ * history); it shows in the user's registration records, newest first.
  */
 package com.peltalin.stub.server;
 

@@ -155,7 +155,7 @@ public class PerformanceTest extends AppTest {
         assertEquals("单据类型：设备业绩", text(record, R.id.tv_ordertype));
         assertEquals("+45000.0", text(record, R.id.tv_monery));
         assertEquals(seedDate("2024-06-03"), text(record, R.id.tv_time));
-        assertTrue(text(record, R.id.tv_status).startsWith("冻结剩余："));
+        assertTrue(text(record, R.id.tv_status).matches("冻结剩余：\\d+天")); // the days its lock has left
         tap(list, 0);
         View detail = open(nextStarted(orders)).getWindow().getDecorView();
         waitUntil("reward document and goods", () -> text(detail, R.id.tv_documen_number).equals("YJ0004")

@@ -173,7 +173,7 @@ public class PromotionTest extends AppTest {
         assertEquals("注册会员", text(refund, R.id.tv_member));
         assertEquals("-50.0通宝", text(refund, R.id.tv_tongbao));
         assertEquals("消费渠道：商城退货", text(refund, R.id.tv_consumption_channel));
-        assertTrue(text(refund, R.id.tv_status).startsWith("冻结时间："));
+        assertTrue(text(refund, R.id.tv_status).matches("冻结时间：\\d+天"));
 
         // frozen (type 0): the two June records
         header.findViewById(R.id.ll_lock).performClick();
