@@ -90,7 +90,7 @@ final class ValetHandlers {
         long customerId = s.nextId("customers");
         customer.addProperty("id", customerId);
         customer.addProperty("ownerId", c.userId());
-        customer.addProperty("levelNumber", "10001");
+        customer.addProperty("levelNumber", CustomerHandlers.REGISTER);
         customer.addProperty("type", "register");
         customer.addProperty("registerDate", new SimpleDateFormat("yyyy-MM-dd").format(now));
         s.insert("customers", customer);
@@ -107,7 +107,7 @@ final class ValetHandlers {
         JsonObject change = new JsonObject();
         change.addProperty("ownerId", c.userId());
         change.addProperty("customerId", customerId);
-        change.addProperty("levelNumber", "10001");
+        change.addProperty("levelNumber", CustomerHandlers.REGISTER);
         change.addProperty("type", 1);
         change.addProperty("date", time);
         s.insert("customerChanges", change);

@@ -23,9 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -102,10 +99,8 @@ public class PerformanceTest extends AppTest {
         pick(unit, "月");
         assertEquals("1月", period.getText().toString());
         waitUntil("January", () -> text(page, R.id.tv_target).equals("目标业绩：1.25万"));
-        Calendar frozen = Calendar.getInstance();
-        frozen.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(seedDate(frozenDay)));
         if (thisYear(frozenDay)) {
-            pick(period, (frozen.get(Calendar.MONTH) + 1) + "月");
+            pick(period, Integer.parseInt(seedDate(frozenDay).substring(5, 7)) + "月");
             waitUntil("its month", () -> text(page, R.id.tv_volume).equals("成交单数：1") && text(page, R.id.tv_freeze).equals("4"));
             assertEquals("0", text(page, R.id.tv_unblocked));
         }
@@ -114,10 +109,9 @@ public class PerformanceTest extends AppTest {
         pick(unit, "季度");
         assertEquals("第一季度", period.getText().toString());
         waitUntil("the first quarter", () -> text(page, R.id.tv_target).equals("目标业绩：3.75万"));
-        Calendar settled = Calendar.getInstance();
-        settled.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(seedDate(settledDay)));
         if (thisYear(settledDay)) {
-            pick(period, new String[]{"第一季度", "第二季度", "第三季度", "第四季度"}[settled.get(Calendar.MONTH) / 3]);
+            int month = Integer.parseInt(seedDate(settledDay).substring(5, 7));
+            pick(period, new String[]{"第一季度", "第二季度", "第三季度", "第四季度"}[(month - 1) / 3]);
             waitUntil("its quarter", () -> text(page, R.id.tv_unblocked).equals("9"));
             assertEquals("0", text(page, R.id.tv_freeze));
             assertEquals("完成率：100%", text(page, R.id.tv_completion));
