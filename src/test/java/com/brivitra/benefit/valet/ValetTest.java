@@ -106,8 +106,11 @@ public class ValetTest extends AppTest {
         click(page, R.id.ll_code);
         waitForToast("发送成功");
         click(page, R.id.btn_code);
-        waitUntil("countdown", () -> !page.findViewById(R.id.btn_code).isEnabled()
-                && text(page.getWindow().getDecorView(), R.id.btn_code).matches("\\d+"));
+        // the countdown starts before the server has made the texted code, which replaces the called one
+        waitUntil("countdown and the texted code", () -> !page.findViewById(R.id.btn_code).isEnabled()
+                && text(page.getWindow().getDecorView(), R.id.btn_code).matches("\\d+")
+                && java.util.Collections.frequency(server.requests(), "GET /app/crm/v1.0/registered/") == 2
+                && server.inFlight() == 0);
         String code = server.lastSmsCode("13912345678");
 
         type(page, R.id.edt_code, code.equals("000000") ? "111111" : "000000");
@@ -227,6 +230,7 @@ public class ValetTest extends AppTest {
         // 我的客户: the registered users' history lists the new one among the additions
         BenefitIntent.openMyCustomer();
         Activity customers = open(nextStarted(page));
+        waitUntil("counts", () -> text(customers.getWindow().getDecorView(), R.id.tv_reg).endsWith("个"));
         click(customers, R.id.ll_reg);
         Activity registered = open(nextStarted(customers));
         click(registered, R.id.tv_history);
