@@ -64,7 +64,7 @@ public class CustomerOrderActivity extends BaseRLActivity implements CustomerCon
             @Override
             public void Ui() {
 
-                if (respOrder.getData() == null || respOrder.getData().getPages() <= page + 1) {
+                if (respOrder == null || respOrder.getData() == null || respOrder.getData().getPages() <= page + 1) {
                     easylayout.ags();
                     easylayout.agu();
                 } else {
@@ -101,7 +101,9 @@ public class CustomerOrderActivity extends BaseRLActivity implements CustomerCon
         this.respOrder = respOrder;
 
         if (page > 0) {
-            orderItems.addAll(respOrder.getData().getResult());
+            if (respOrder.getData() != null && respOrder.getData().getResult() != null) {
+                orderItems.addAll(respOrder.getData().getResult());
+            }
             orderAdapter.notifyDataSetChanged();
             if (easylayout != null) {
                 easylayout.ags();
@@ -109,7 +111,7 @@ public class CustomerOrderActivity extends BaseRLActivity implements CustomerCon
         } else {
             // The first page always clears the old rows, whether or not the response has any.
             orderItems.clear();
-            if (respOrder.getData().getResult() != null && respOrder.getData().getResult().size() != 0) {
+            if (respOrder.getData() != null && respOrder.getData().getResult() != null && respOrder.getData().getResult().size() != 0) {
                 orderItems.addAll(respOrder.getData().getResult());
                 orderAdapter.Gu();
             } else {
