@@ -140,11 +140,13 @@ public class CustomerSreachActivity extends BaseActivity implements CustomerCont
 
                 if (TextUtils.isEmpty(number)) {
                     ToastUtil.show("缺少用户信息。。");
+                    easylayout.ags();
                     return;
                 }
 
                 if (TextUtils.isEmpty(name)) {
                     ToastUtil.show("请输入手机号/姓名");
+                    easylayout.ags();
                     return;
                 }
                 getPresenter(1008, CustomerPresenter.class).loadVip(number, name, page, pageSize);
@@ -156,11 +158,13 @@ public class CustomerSreachActivity extends BaseActivity implements CustomerCont
 
                 if (TextUtils.isEmpty(number)) {
                     ToastUtil.show("缺少用户信息。。");
+                    easylayout.agm();
                     return;
                 }
 
                 if (TextUtils.isEmpty(name)) {
                     ToastUtil.show("请输入手机号/姓名");
+                    easylayout.agm();
                     return;
                 }
                 getPresenter(1008, CustomerPresenter.class).loadVip(number, name, page, pageSize);
@@ -194,6 +198,11 @@ public class CustomerSreachActivity extends BaseActivity implements CustomerCont
             // Unlike the customer list, a response without data clears the results here.
             items.clear();
             listAdapter.notifyDataSetChanged();
+            if (page > 1) {
+                easylayout.ags();
+            } else {
+                easylayout.agm();
+            }
         }
     }
 
