@@ -154,6 +154,7 @@ public class CustomersHistoryActivity extends BaseTBActivity implements
                          "3、当您升级代表身份后，您推荐的人中低于您级别的，上级变更为您");
                 tv_1.setText("为什么会有人员增加?");
                  customerList.clear();
+                 historyAdapter.notifyDataSetChanged();
                  //切换背景和文字颜色
                  tv_history_add.setBackgroundResource(R.drawable.yylm_customershistory_left);
                 tv_history_remove.setBackgroundResource(R.drawable.yylm_customershistory_right);
@@ -173,6 +174,7 @@ public class CustomersHistoryActivity extends BaseTBActivity implements
                 tv_1.setText("为什么会有人员减少?");
                 ruleDialog.setContent("\n1、用户的会员级别发生了变化，晋升或降级后离开当前级别。\n\n2、您客户池中的用户一旦获得代表资格，则该用户将离开您的客户池，并且其直接推广的用户也将被带走，系统自动将这部分客户从您的客户池转入对方的客户池中。\n\n3、其他减少途径：如人为调整用户关系或用户级别、集团收回分配的客户等等。\n\n");
                 customerList.clear();
+                historyAdapter.notifyDataSetChanged();
                 tv_history_add.setBackgroundResource(R.drawable.yylm_customershistory_left_un);
                 tv_history_remove.setBackgroundResource(R.drawable.yylm_customershistory_right_un);
 
@@ -225,6 +227,7 @@ public class CustomersHistoryActivity extends BaseTBActivity implements
                 status = 0;
                 pageIndex = 1;
                 customerList.clear();
+                historyAdapter.notifyDataSetChanged();
                 tv_filter.setText("全部");
                 getPresenter(1082, CustomerPresenter.class).loadCustomerHistory(pageIndex, pageSize, type, status, levelnumber);
                 moreDialog.dismiss();
@@ -237,6 +240,7 @@ public class CustomersHistoryActivity extends BaseTBActivity implements
                 status = 1;
                 pageIndex = 1;
                 customerList.clear();
+                historyAdapter.notifyDataSetChanged();
                 getPresenter(1082, CustomerPresenter.class).loadCustomerHistory(pageIndex,pageSize,type,status,levelnumber);
                 tv_filter.setText("半年内");
                 moreDialog.dismiss();
@@ -248,6 +252,7 @@ public class CustomersHistoryActivity extends BaseTBActivity implements
                 status = 2;
                 pageIndex = 1;
                 customerList.clear();
+                historyAdapter.notifyDataSetChanged();
                 getPresenter(1082, CustomerPresenter.class).loadCustomerHistory(pageIndex,pageSize,type,status,levelnumber);
                 tv_filter.setText("三个月内");
                 moreDialog.dismiss();
@@ -259,6 +264,7 @@ public class CustomersHistoryActivity extends BaseTBActivity implements
                 status = 4;
                 pageIndex = 1;
                 customerList.clear();
+                historyAdapter.notifyDataSetChanged();
                 getPresenter(1082, CustomerPresenter.class).loadCustomerHistory(pageIndex,pageSize,type,status,levelnumber);
                 tv_filter.setText("一周内");
                 moreDialog.dismiss();
@@ -317,6 +323,11 @@ public class CustomersHistoryActivity extends BaseTBActivity implements
                 if (easylayout != null)
                     easylayout.refreshComplete();
             }
+        }else if (pageIndex > 1){
+            pageIndex--;
+            easylayout.loadMoreComplete();
+        }else if (easylayout != null){
+            easylayout.refreshComplete();
         }
         historyAdapter.notifyDataSetChanged();
     }
@@ -339,6 +350,9 @@ public class CustomersHistoryActivity extends BaseTBActivity implements
         // dismissed here.
         if (ruleDialog.isShowing()){
             ruleDialog.dismiss();
+        }
+        if (moreDialog != null && moreDialog.isShowing()){
+            moreDialog.dismiss();
         }
     }
 
