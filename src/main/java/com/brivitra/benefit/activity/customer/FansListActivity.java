@@ -188,7 +188,7 @@ public class FansListActivity extends BaseTBActivity implements CustomerContract
         // pageNum picks the mode: above 1 appends, otherwise the list is replaced. With totalPage
         // 3, a response for pageNum 4 adds nothing but still ends the load-more state.
         if (pageNum > 1){
-            if (customers.getData().getItems() != null && customers.getData().getTotalPage() >= pageNum){
+            if (customers.getData() != null && customers.getData().getItems() != null && customers.getData().getTotalPage() >= pageNum){
                 fansItems.addAll(customers.getData().getItems());
                 adapter.notifyDataSetChanged();
             }
