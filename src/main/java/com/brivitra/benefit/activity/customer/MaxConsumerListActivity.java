@@ -123,7 +123,7 @@ public class MaxConsumerListActivity extends BaseTBActivity implements CustomerC
                 easylayout.loadMoreComplete();
             }else {
                 customers.clear();
-                if (customer.getData().getItems() == null || customer.getData().getItems() == null ||
+                if (customer.getData() == null || customer.getData().getItems() == null ||
                         customer.getData().getItems().size() == 0){
 
                 }else {
