@@ -78,12 +78,13 @@ public class MaxSreachActivity extends BaseRVActivity implements CustomerContrac
             @Override
             public void Ui() {
 
-                pageIndex++;
                 if (TextUtils.isEmpty(name)) {
                     ToastUtil.showToast("请输入手机号/姓名");
+                    easylayout.ags();
                     return;
                 }
 
+                pageIndex++;
                 getPresenter(1010, CustomerPresenter.class).loadMaxCustomer(name, pageIndex, pageSize);
             }
 
