@@ -108,10 +108,11 @@ public class MyCustomerActivity extends BaseActivity implements CustomerContract
         iv_back.setOnClickListener((v) -> {
             onBackPressed();
         });
-        // The tag is set only in showCustomers, so these handlers need that response to have
-        // arrived first. Member rows pass their level number and share openCustomerList.
+        // The tag is set only in showCustomers, so these handlers do nothing until that response
+        // has arrived. Member rows pass their level number and share openCustomerList.
         ll_vip.setOnClickListener((v) -> {
             RespCustomers.DataBean.VipMemberBean vipBean = (RespCustomers.DataBean.VipMemberBean) tv_vip.getTag(R.id.ll_vip);
+            if (vipBean == null) return;
             Bundle bundle = new Bundle();
             bundle.putString("level", vipBean.getLevelNumber());
             BenefitIntent.openCustomerList(bundle);
@@ -123,18 +124,21 @@ public class MyCustomerActivity extends BaseActivity implements CustomerContract
         });
         llMax.setOnClickListener((v) -> {
             RespCustomers.DataBean.BigCustomerBean bigCustomerBean = (RespCustomers.DataBean.BigCustomerBean) tvMax.getTag(R.id.ll_max);
+            if (bigCustomerBean == null) return;
             Bundle bundle = new Bundle();
             bundle.putString("level", bigCustomerBean.getLevelNumber());
             BenefitIntent.openMaxConsumer(bundle);
         });
         llCustomerVip.setOnClickListener((v) -> {
             RespCustomers.DataBean.CommonCrmMemberBean crmMemberBean = (RespCustomers.DataBean.CommonCrmMemberBean) tvCustomerVip.getTag(R.id.ll_customer_vip);
+            if (crmMemberBean == null) return;
             Bundle bundle = new Bundle();
             bundle.putString("level", crmMemberBean.getLevelNumber());
             BenefitIntent.openCustomerList(bundle);
         });
         llCustomer.setOnClickListener((v) -> {
             RespCustomers.DataBean.RetailMemberBean retailMemberBean = (RespCustomers.DataBean.RetailMemberBean) tv_customer.getTag(R.id.ll_customer);
+            if (retailMemberBean == null) return;
             Bundle bundle = new Bundle();
             bundle.putString("level", retailMemberBean.getLevelNumber());
             BenefitIntent.openCustomerList(bundle);
@@ -143,6 +147,7 @@ public class MyCustomerActivity extends BaseActivity implements CustomerContract
         // rows.
         llReg.setOnClickListener((v) -> {
             RespCustomers.DataBean.RegisterMemberBean registerMemberBean = (RespCustomers.DataBean.RegisterMemberBean) tvReg.getTag(R.id.ll_reg);
+            if (registerMemberBean == null) return;
             Bundle bundle = new Bundle();
             bundle.putString("level", registerMemberBean.getLevelNumber());
             BenefitIntent.openRegConsumerList(bundle);
