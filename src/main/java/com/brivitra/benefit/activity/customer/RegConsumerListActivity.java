@@ -31,7 +31,8 @@ import java.util.ArrayList;
 
 /**
  * Registered-user list for one level. The level comes from either the "level" extra or the routed
- * "levelnumber" extra, and each non-empty one drives its own requests.
+ * "levelnumber" extra, and each non-empty one drives its own first-page requests; when both are
+ * set, levelnumber alone is used for search and load-more.
  */
 @Route(path = "/benefit/regconsumerlist")
 public class RegConsumerListActivity extends BaseTBActivity implements CustomerContract.ICustomerNumView, CustomerContract.IRegView {
@@ -77,7 +78,7 @@ public class RegConsumerListActivity extends BaseTBActivity implements CustomerC
         ll_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TextUtils.isEmpty(number)) {
+                if (!TextUtils.isEmpty(number) && TextUtils.isEmpty(levelnumber)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("level", number);
                     Intent intent = new Intent(RegConsumerListActivity.this, RegSreachListActivity.class);
@@ -151,7 +152,7 @@ public class RegConsumerListActivity extends BaseTBActivity implements CustomerC
             public void Ui() {
                 // Incremented before the request so that showReg sees the requested page.
                 pageNum++;
-                if (!TextUtils.isEmpty(number)) {
+                if (!TextUtils.isEmpty(number) && TextUtils.isEmpty(levelnumber)) {
                     getPresenter(1038, CustomerPresenter.class).loadReg(number, null, pageNum, pageSize);
                 }
                 if (!TextUtils.isEmpty(levelnumber)) {
