@@ -182,6 +182,11 @@ public class RegSreachListActivity extends BaseActivity implements CustomerContr
         } else {
             items.clear();
             adapter.notifyDataSetChanged();
+            if (pageNum > 1) {
+                easylayout.ags();
+            } else {
+                easylayout.agm();
+            }
         }
     }
 
