@@ -31,7 +31,7 @@ public class ExerciseMsgActivity extends BaseRVActivity {
         recyclerView.setAdapter(exerciseMsgAdapter);
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void i(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position is ignored, so every row opens the same screen.
                 BenefitIntent.openExerciseJoin();
             }
