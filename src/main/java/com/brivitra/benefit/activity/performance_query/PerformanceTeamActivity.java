@@ -33,7 +33,7 @@ public class PerformanceTeamActivity extends BaseRVActivity {
         // ignored.
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void i(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 BenefitIntent.openMyPerformanceTeam();
             }
         });
