@@ -76,6 +76,7 @@ public class PromotionLevelActivity extends BaseTBActivity implements PromotionC
         // A missing number or a type of 0 closes the screen.
         if (number == null || type == 0) {
             onBackPressed();
+            return;
         }
 
         PromotionPresenter presenter = (PromotionPresenter) getPresenter(1063, PromotionPresenter.class);
@@ -116,7 +117,7 @@ public class PromotionLevelActivity extends BaseTBActivity implements PromotionC
             public void onLoadMore() {
                 // Pages are 1-based. With totalPage 3, load more fetches pages 2 and 3, and after
                 // that only closes the loading view.
-                if (response.getData() != null &&
+                if (response != null && response.getData() != null &&
                         response.getData().getTotalPage() > currentPage) {
                     currentPage++;
                     PromotionPresenter presenter = (PromotionPresenter) getPresenter(1063, PromotionPresenter.class);
@@ -136,13 +137,13 @@ public class PromotionLevelActivity extends BaseTBActivity implements PromotionC
         // currentPage is raised before each load-more request, so a reply while it is 2 or more
         // appends. Page 1 replaces the list.
         if (currentPage > 1) {
-            if (member.getData() != null) {
+            if (member.getData() != null && member.getData().getItems() != null) {
                 items.addAll(member.getData().getItems());
 
                 adapter.notifyDataSetChanged();
-                if (easylayout != null) {
-                    easylayout.loadMoreComplete();
-                }
+            }
+            if (easylayout != null) {
+                easylayout.loadMoreComplete();
             }
         } else {
             items.clear();
