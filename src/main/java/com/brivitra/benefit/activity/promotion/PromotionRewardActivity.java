@@ -124,7 +124,7 @@ public class PromotionRewardActivity extends BaseRLActivity
             public void Ui() {
                 // Requests the next page only while the last response reports more pages. With
                 // totalPage 3, pageNumber 2 loads page 3; at pageNumber 3 no request is sent.
-                if (generalizeList.getData() != null && generalizeList.getData().getTotalPage() > pageNumber) {
+                if (generalizeList != null && generalizeList.getData() != null && generalizeList.getData().getTotalPage() > pageNumber) {
                     pageNumber++;
                     getPresenter(1064, PromotionPresenter.class).loadGeneralizeList(type, pageNumber, pageSize);
                 } else {
@@ -213,12 +213,12 @@ public class PromotionRewardActivity extends BaseRLActivity
         // Later pages are appended only when they carry items. A page with null items leaves the
         // list unchanged.
         if (pageNumber > 1) {
-            if (respGeneralizeList.getData().getItems() != null) {
+            if (respGeneralizeList.getData() != null && respGeneralizeList.getData().getItems() != null) {
                 generalizeItems.addAll(respGeneralizeList.getData().getItems());
                 rewardAdapter.notifyDataSetChanged();
-                if (easylayout != null)
-                    easylayout.ags();
             }
+            if (easylayout != null)
+                easylayout.ags();
         } else {
             // On a first page old items are always cleared, so a tab switch or refresh never mixes
             // results. Null data, null items and an empty list all count as empty.
