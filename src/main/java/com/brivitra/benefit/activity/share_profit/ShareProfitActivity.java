@@ -168,6 +168,7 @@ public class ShareProfitActivity extends BaseTBActivity implements ProfitContrac
      * goes back to 1 before the request.
      */
     private void selectTab(int position) {
+        calendarVisible = false;
         calendarLayout.setVisibility(View.GONE);
         pageNum = 1;
         if (position == 0) {
