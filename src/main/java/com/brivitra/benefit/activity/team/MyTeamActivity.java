@@ -43,13 +43,14 @@ public class MyTeamActivity extends BaseRVActivity implements TeamContract.ITeam
 
     @Override
     public void showTeam(RespTeam respTeam) {
-        // The list is cleared before the null check, but a null response only shows the empty
-        // layout without notifying the adapter.
+        // The list is cleared before the null check; a null response notifies the adapter and
+        // shows the empty layout.
         teamList.clear();
         if (respTeam.getData() != null) {
             teamList.addAll(respTeam.getData());
             adapter.notifyDataSetChanged();
         } else {
+            adapter.notifyDataSetChanged();
             statusLayoutManager.showEmptyLayout();
         }
 
@@ -57,18 +58,26 @@ public class MyTeamActivity extends BaseRVActivity implements TeamContract.ITeam
 
 
     /**
-     * A retry always reloads the stored user's team, not the "userId" extra passed at start.
+     * A retry reloads the team of the "userId" extra passed at start, or the stored user's team.
      */
     @Override
     public void onEmptyChildClick(View view) {
         statusLayoutManager.showLoadingLayout();
-        getPresenter(1020, TeamPresenter.class).loadTeam(SPUtils.get("userid", 0L));
+        if (userId > 0L) {
+            getPresenter(1020, TeamPresenter.class).loadTeam(userId);
+        } else {
+            getPresenter(1020, TeamPresenter.class).loadTeam(SPUtils.get("userid", 0L));
+        }
     }
 
     @Override
     public void onErrorChildClick(View view) {
         statusLayoutManager.showLoadingLayout();
-        getPresenter(1020, TeamPresenter.class).loadTeam(SPUtils.get("userid", 0L));
+        if (userId > 0L) {
+            getPresenter(1020, TeamPresenter.class).loadTeam(userId);
+        } else {
+            getPresenter(1020, TeamPresenter.class).loadTeam(SPUtils.get("userid", 0L));
+        }
     }
 
     @Override
