@@ -274,14 +274,14 @@ public class TeamMemberActivity extends BaseActivity implements GeocodeSearch.On
                 userId = respTeamDetail.getData().getUser().getUserId();
                 // A null phone shows just the label.
                 tvPhone.setText("手机: " + (respTeamDetail.getData().getUser().getPhone() != null ? respTeamDetail.getData().getUser().getPhone() : ""));
-                // The dial action is wired only for a non-empty phone. ACTION_CALL needs the
-                // CALL_PHONE permission, or startActivity throws.
+                // The dial action is wired only for a non-empty phone. ACTION_DIAL opens the
+                // dialer with the number and needs no runtime permission.
                 if (!TextUtils.isEmpty(respTeamDetail.getData().getUser().getPhone())) {
                     ivPhone.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             Intent intent = new Intent();
-                            intent.setAction(Intent.ACTION_CALL);
+                            intent.setAction(Intent.ACTION_DIAL);
                             intent.setData(Uri.parse("tel:" + respTeamDetail.getData().getUser().getPhone()));
                             startActivity(intent);
                         }
