@@ -252,17 +252,21 @@ public class PhoneRegistrationActivity extends BaseTBActivity implements RegCont
         String[] result = new String[2];
         Cursor cursor = getContentResolver().query(contactUri, null, null,
                 null, null);
-        if (cursor == null|| !cursor.moveToFirst()) {
-            return null;
-        } else {
-            result[0] = cursor.getString(cursor.getColumnIndex
-                    (ContactsContract.PhoneLookup.DISPLAY_NAME));
-            result[1] = cursor.getString(cursor.getColumnIndex
-                    (ContactsContract.CommonDataKinds.Phone.NUMBER));
+        try {
+            if (cursor == null|| !cursor.moveToFirst()) {
+                return null;
+            } else {
+                result[0] = cursor.getString(cursor.getColumnIndex
+                        (ContactsContract.PhoneLookup.DISPLAY_NAME));
+                result[1] = cursor.getString(cursor.getColumnIndex
+                        (ContactsContract.CommonDataKinds.Phone.NUMBER));
+            }
+            edt_phone.setText(digitsOnly(result[1]));
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
-        edt_phone.setText(digitsOnly(result[1]));
-
-        cursor.close();
         return result;
     }
 
