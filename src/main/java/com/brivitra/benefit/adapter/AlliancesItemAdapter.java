@@ -98,6 +98,9 @@ public class AlliancesItemAdapter extends BaseQuickAdapter<Object, BaseViewHolde
                         .load("http://avatars.example/" + starData.getAvatar())
                         .apply(options)
                         .into(iv_avatar);
+            } else {
+                Glide.with(mContext).clear(iv_avatar);
+                iv_avatar.setImageResource(R.drawable.icon_avatar);
             }
 
             //显示皇冠
