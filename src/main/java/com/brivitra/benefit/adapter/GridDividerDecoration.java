@@ -34,15 +34,17 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
         int spanCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
         int orientation = ((GridLayoutManager) parent.getLayoutManager()).getOrientation();
         //计算最后整行 或 最后一列的条目数
-        int positionCount = childCount % spanCount == 0 ? spanCount : childCount % spanCount;
+        int itemCount = state.getItemCount();
+        int positionCount = itemCount % spanCount == 0 ? spanCount : itemCount % spanCount;
 
         // childCount counts only attached children. positionCount is the size of the last row or
-        // column, e.g. 7 children with span 3 gives 1, and 6 children gives 3.
+        // column of all items, e.g. 7 items with span 3 gives 1, and 6 items gives 3.
         for (int i = 0; i < childCount; i++) {
+            int position = parent.getChildLayoutPosition(parent.getChildAt(i));
             //1 判断条目是否需要 画水平分割线
             boolean isDrawHorizontal;
             if (orientation == GridLayoutManager.VERTICAL) {  //罗列方式为垂直
-                isDrawHorizontal = !(i >= childCount - positionCount);   //条目不是最后一行 就画水平分割线
+                isDrawHorizontal = !(position >= itemCount - positionCount);   //条目不是最后一行 就画水平分割线
             } else {
                 isDrawHorizontal = !((i + 1) % spanCount == 0);  //条目不是最后一行 就画水平分割线
             }
@@ -52,7 +54,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
             if (orientation == GridLayoutManager.VERTICAL) {  //罗列方式为垂直
                 isDrawVertical = !((i + 1) % spanCount == 0);   //条目不是最后一列 就画垂直分割线
             } else {
-                isDrawVertical = !(i >= childCount - positionCount);  //条目不是最后一列 就画垂直分割线
+                isDrawVertical = !(position >= itemCount - positionCount);  //条目不是最后一列 就画垂直分割线
             }
 
 
