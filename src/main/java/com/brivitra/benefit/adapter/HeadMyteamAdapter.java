@@ -37,6 +37,8 @@ public class HeadMyteamAdapter extends BaseQuickAdapter<RespTeam.DataBean, BaseV
                     BenefitIntent.openMyTeamDetail(bundle);
                 }
             });
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
 
         //团队信息
