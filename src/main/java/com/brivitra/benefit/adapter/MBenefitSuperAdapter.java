@@ -73,9 +73,12 @@ public class MBenefitSuperAdapter extends BaseQuickAdapter<RespSuperior.DataBean
         // empty number.
         if (TextUtils.isEmpty(item.getPhone())) {
             helper.hP(R.id.btn_contact).setVisibility(View.GONE);
+        } else {
+            helper.hP(R.id.btn_contact).setVisibility(View.VISIBLE);
         }
         if (item.getType() == 1) {
             helper.a(R.id.btn_evaluation, "去评价");
+            helper.hP(R.id.btn_evaluation).setVisibility(View.VISIBLE);
             helper.a(R.id.btn_contact, "联系TA");
             // Listeners are set again on every bind so the dialog always uses the item currently
             // bound to this row.
