@@ -77,6 +77,7 @@ public class MySuperiorAdapter extends BaseQuickAdapter<RespSuperior.DataBean, B
         }
         if (item.getType() == 1) {
             helper.a(R.id.btn_evaluation, "去评价");
+            helper.hP(R.id.btn_evaluation).setVisibility(View.VISIBLE);
             // Rows are recycled, so visibility is set explicitly rather than left to the layout
             // default.
             helper.hP(R.id.btn_contact).setVisibility(View.VISIBLE);
@@ -113,6 +114,8 @@ public class MySuperiorAdapter extends BaseQuickAdapter<RespSuperior.DataBean, B
                         sureCancelDialog.show();
                     }
                 });
+            } else {
+                helper.hP(R.id.btn_contact).setOnClickListener(null);
             }
             if (!"金宝贝".equals(item.getRoleName())) {
                 helper.hP(R.id.btn_evaluation).setOnClickListener(new View.OnClickListener() {
@@ -125,6 +128,8 @@ public class MySuperiorAdapter extends BaseQuickAdapter<RespSuperior.DataBean, B
                         mContext.startActivity(intent);
                     }
                 });
+            } else {
+                helper.hP(R.id.btn_evaluation).setOnClickListener(null);
             }
         }else {
             helper.a(R.id.btn_contact, "联系TA");
