@@ -39,7 +39,11 @@ public class ValetServerAdapter extends BaseQuickAdapter<ValetServerBean, BaseVi
         // A grid of three columns, built anew on every bind.
         recycler.setLayoutManager(new GridLayoutManager(mContext, 3));
         recycler.setAdapter(new ValetServerItemAdapter(valetServerBean.ValetServerItems));
-        recycler.addOnItemTouchListener(new com.design.library.listener.OnItemClickListener() {
+        Object oldListener = recycler.getTag(R.id.recycler);
+        if (oldListener instanceof RecyclerView.OnItemTouchListener) {
+            recycler.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) oldListener);
+        }
+        com.design.library.listener.OnItemClickListener listener = new com.design.library.listener.OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int i) {
                 // The index is the cell's position inside the inner grid, so every group opens the
@@ -57,6 +61,8 @@ public class ValetServerAdapter extends BaseQuickAdapter<ValetServerBean, BaseVi
                 }
 
             }
-        });
+        };
+        recycler.setTag(R.id.recycler, listener);
+        recycler.addOnItemTouchListener(listener);
     }
 }
