@@ -102,7 +102,7 @@ public class PromotionGoodsFragment extends BaseLazyFragment implements Promotio
             public void Ui() {
                 // Requests another page only while totalPage exceeds page. With totalPage 3, pages
                 // 2 and 3 are requested, and after page 3 the else branch runs.
-                if (generalizeUser.getData() != null && generalizeUser.getData().getTotalPage() > page) {
+                if (generalizeUser != null && generalizeUser.getData() != null && generalizeUser.getData().getTotalPage() > page) {
                     // Incremented before the request so the response sees page > 1 and appends
                     // instead of replacing.
                     page++;
@@ -132,7 +132,9 @@ public class PromotionGoodsFragment extends BaseLazyFragment implements Promotio
         this.generalizeUser = generalizeUser;
         if (page > 1) {
             if (generalizeUser.getData() != null) {
-                items.addAll(generalizeUser.getData().getItems());
+                if (generalizeUser.getData().getItems() != null) {
+                    items.addAll(generalizeUser.getData().getItems());
+                }
                 resultAdapter.notifyDataSetChanged();
                 // unbind sets easylayout to null, so it is checked before use.
                 if (easylayout != null) {
