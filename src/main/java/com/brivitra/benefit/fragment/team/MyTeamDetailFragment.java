@@ -116,7 +116,7 @@ public class MyTeamDetailFragment extends BaseLazyFragment implements TeamContra
             public void Ui() {
                 // Same paging rule as the first page: advance only while totalPage exceeds page,
                 // otherwise call ags and agu.
-                if (teamUserInfo.getData() != null && teamUserInfo.getData().getTotalPage() > page) {
+                if (teamUserInfo != null && teamUserInfo.getData() != null && teamUserInfo.getData().getTotalPage() > page) {
                     page++;
                     loadTeamUsers();
                 } else {
