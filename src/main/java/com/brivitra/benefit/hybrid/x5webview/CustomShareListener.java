@@ -38,7 +38,10 @@ public class CustomShareListener implements UMShareListener {
                     && platform != SHARE_MEDIA.INSTAGRAM && platform != SHARE_MEDIA.GOOGLEPLUS
                     && platform != SHARE_MEDIA.YNOTE && platform != SHARE_MEDIA.EVERNOTE) {
 
-                activityRef.get().shareTo(platform);
+                AppWebActivity activity = activityRef.get();
+                if (activity != null) {
+                    activity.shareTo(platform);
+                }
             }
         }
 
