@@ -84,7 +84,7 @@ public class UserPresenter extends BasePresenter {
         getModel(typeId, UserModel.class).loginFan(body, new CommonObserver<RespLogin>() {
             @Override
             protected void onSuccess(RespLogin model) {
-                notifyThreeLogin(model);
+                notifyFansLogin(model);
             }
 
             @Override
