@@ -207,12 +207,18 @@ public class ZkldDateUtil {
         int y2 = cal2.get(Calendar.YEAR);
         int d1 = cal.get(Calendar.DAY_OF_YEAR);
         int d2 = cal2.get(Calendar.DAY_OF_YEAR);
-        if (y1 - y2 > 0) return d1 - d2 + cal2.getActualMaximum(Calendar.DAY_OF_YEAR);
+        if (y1 - y2 > 0) return d1 - d2 + daysInYears(y2, y1);
         else if (y1 - y2 < 0) {
-            return d1 - d2 - cal.getActualMaximum(Calendar.DAY_OF_YEAR);
+            return d1 - d2 - daysInYears(y1, y2);
         } else {
             return d1 - d2;
         }
+    }
+
+    private static int daysInYears(int fromYear, int toYear) {
+        int total = 0;
+        for (int y = fromYear; y < toYear; y++) total += isLeapYear(y) ? 366 : 365;
+        return total;
     }
 
     /**
@@ -280,7 +286,7 @@ public class ZkldDateUtil {
                 if (day == Calendar.SUNDAY) {
                     c.add(Calendar.DATE, 7 - Math.abs(day - dayofweek));
                 } else {
-                    c.add(Calendar.DATE, day - dayofweek);
+                    c.add(Calendar.DATE, day - dayofweek - (dayofweek == Calendar.SUNDAY ? 7 : 0));
                 }
                 newDate = formatter.format(c.getTime());
             }
