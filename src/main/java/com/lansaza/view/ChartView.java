@@ -254,9 +254,9 @@ public class ChartView extends View {
 			for (int i = 0; i < current.length; i++) {
 				mPaint.setColor(Color.parseColor("#ffaa00"));
 				canvas.drawRoundRect(
-						new RectF(originX + i * stepX + (stepX - dataColumnWidth) / 1.5f,
+						new RectF(originX + i * stepX + (stepX - dataColumnWidth) / 2,
 								(float) (originY - ((height - bottomPadding) * current[i]) / maxScaleValue),
-								originX + i * stepX + (stepX - dataColumnWidth) / 3.5f + dataColumnWidth, originY - 20),
+								originX + i * stepX + (stepX - dataColumnWidth) / 2 + dataColumnWidth, originY - 20),
 						180, 180, mPaint);
 			}
 		}
