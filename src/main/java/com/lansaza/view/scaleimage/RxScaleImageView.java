@@ -128,6 +128,9 @@ public class RxScaleImageView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         if (bitmap != null && (pendingState != null || scale <= 0)) {
             applyState();
+        } else if (bitmap != null) {
+            scale = Math.max(minScale(), Math.min(maxScale, scale));
+            keepInside();
         }
     }
 
