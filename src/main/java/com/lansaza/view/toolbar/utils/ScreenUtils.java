@@ -108,12 +108,17 @@ public class ScreenUtils {
      */
     public static DisplayMetrics getDisplayMetrics2(Context context) {
         Activity activity;
-        // A non-Activity wrapper is unwrapped one level, and its base context is cast to Activity.
-        if (!(context instanceof Activity) && context instanceof ContextWrapper) {
-            activity = (Activity) ((ContextWrapper) context).getBaseContext();
-        } else {
-            activity = (Activity) context;
+        // Wrappers are unwrapped until an Activity is found; without one, the resource metrics are copied.
+        Context base = context;
+        while (!(base instanceof Activity) && base instanceof ContextWrapper) {
+            base = ((ContextWrapper) base).getBaseContext();
         }
+        if (!(base instanceof Activity)) {
+            DisplayMetrics dm = new DisplayMetrics();
+            dm.setTo(context.getResources().getDisplayMetrics());
+            return dm;
+        }
+        activity = (Activity) base;
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         return dm;
@@ -142,8 +147,8 @@ public class ScreenUtils {
             IBinder binder = view.getWindowToken();
             if (binder != null) {
                 final InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-                // HIDE_IMPLICIT_ONLY leaves the keyboard open if it was shown explicitly.
-                imm.hideSoftInputFromWindow(binder, InputMethodManager.HIDE_IMPLICIT_ONLY);
+                // No flags, so the keyboard is hidden whether it was shown implicitly or explicitly.
+                imm.hideSoftInputFromWindow(binder, 0);
             }
         }
     }
