@@ -128,7 +128,7 @@ public class FriendsSearchActivity extends BaseActivity implements FriendsAdapte
     public void showFriends(RespFriends response) {
         //使用下拉刷新同样的回调
         if (pageIndex > 1) {
-            if (response.getData() == null
+            if (response.getData() == null || response.getData().getItems() == null
                     || response.getData().getTotalPage() < pageIndex) {
 
             } else {

@@ -143,7 +143,7 @@ public class EvaluatedMeActivity extends BaseRLActivity implements OAContract.Ie
         if (currentPage > 1){
             // Appends only while currentPage is within totalPage; with totalPage 3, pages 2 and 3
             // add items and page 4 adds none but still ends load-more.
-            if (mysuperiorlist.getData() != null && mysuperiorlist.getData().getTotalPage() >= currentPage){
+            if (mysuperiorlist.getData() != null && mysuperiorlist.getData().getItems() != null && mysuperiorlist.getData().getTotalPage() >= currentPage){
                 items.addAll(mysuperiorlist.getData().getItems());
                   adapter.notifyDataSetChanged();
             }

@@ -240,7 +240,7 @@ public class PerformanceOrderActivity extends BaseTBActivity implements Performa
         // requested page. For example, with totalPage 3 a request for page 4 appends nothing, but
         // loading still finishes.
         if (page > 1) {
-            if (orderResponse.getData().getItems() != null && orderResponse.getData().getTotalPage() >= page) {
+            if (orderResponse.getData() != null && orderResponse.getData().getItems() != null && orderResponse.getData().getTotalPage() >= page) {
                 orders.addAll(orderResponse.getData().getItems());
                 orderAdapter.notifyDataSetChanged();
             }
@@ -251,7 +251,7 @@ public class PerformanceOrderActivity extends BaseTBActivity implements Performa
             // A first page always replaces the list. Null or empty items show the empty layout
             // instead of the list.
             orders.clear();
-            if (orderResponse.getData().getItems() != null) {
+            if (orderResponse.getData() != null && orderResponse.getData().getItems() != null) {
                 if (orderResponse.getData().getItems().size() != 0) {
                     orders.addAll(orderResponse.getData().getItems());
                     statusLayoutManager.showSuccessLayout();

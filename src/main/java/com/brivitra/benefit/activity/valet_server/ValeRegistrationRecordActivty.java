@@ -99,7 +99,7 @@ public class ValeRegistrationRecordActivty extends BaseRLActivity implements Reg
         // A pageIndex above 1 means a load-more reply. Records are appended only while the page is
         // within totalPage; with totalPage 3, page 4 adds nothing but still ends the load-more.
         if (pageIndex > 1) {
-            if (response.getData() != null  && response.getData().getTotalPage() >= pageIndex) {
+            if (response.getData() != null && response.getData().getItems() != null && response.getData().getTotalPage() >= pageIndex) {
                 records.addAll(response.getData().getItems());
                 adapter.notifyDataSetChanged();
             }

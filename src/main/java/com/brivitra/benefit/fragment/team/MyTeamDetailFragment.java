@@ -224,7 +224,9 @@ public class MyTeamDetailFragment extends BaseLazyFragment implements TeamContra
         if(page >1){
             // Later pages are appended to the existing list. Page 1 clears it and calls ahk
             // instead of ahe when nothing comes back.
-            list.addAll(teamList.getData().getItems());
+            if (teamList.getData() != null && teamList.getData().getItems() != null) {
+                list.addAll(teamList.getData().getItems());
+            }
             adapter.notifyDataSetChanged();
             easylayout.ags();
             statusLayoutManager.ahe();
