@@ -99,10 +99,10 @@ public class MBenefitSuperAdapter extends BaseQuickAdapter<RespSuperior.DataBean
                     sureCancelDialog.getSureView().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // ACTION_CALL dials without showing the dialer, which needs the
-                            // CALL_PHONE permission at runtime on Android 6 and later.
+                            // ACTION_DIAL opens the dialer with the number and needs no
+                            // runtime permission.
                             Intent intent = new Intent();
-                            intent.setAction(Intent.ACTION_CALL);
+                            intent.setAction(Intent.ACTION_DIAL);
                             intent.setData(Uri.parse("tel:" + item.getPhone()));
                             mContext.startActivity(intent);
                         }
@@ -141,7 +141,7 @@ public class MBenefitSuperAdapter extends BaseQuickAdapter<RespSuperior.DataBean
                         @Override
                         public void onClick(View v) {
                             Intent intent = new Intent();
-                            intent.setAction(Intent.ACTION_CALL);
+                            intent.setAction(Intent.ACTION_DIAL);
                             intent.setData(Uri.parse("tel:" + item.getPhone()));
                             mContext.startActivity(intent);
                         }

@@ -103,10 +103,10 @@ public class MySuperiorAdapter extends BaseQuickAdapter<RespSuperior.DataBean, B
                         sureCancelDialog.getSureView().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // ACTION_CALL dials without showing the dialer and needs the
-                                // CALL_PHONE permission granted at runtime on Android 6 and later.
+                                // ACTION_DIAL opens the dialer with the number and needs no
+                                // runtime permission.
                                 Intent intent = new Intent();
-                                intent.setAction(Intent.ACTION_CALL);
+                                intent.setAction(Intent.ACTION_DIAL);
                                 intent.setData(Uri.parse("tel:" + item.getPhone()));
                                 mContext.startActivity(intent);
                             }
@@ -152,7 +152,7 @@ public class MySuperiorAdapter extends BaseQuickAdapter<RespSuperior.DataBean, B
                         @Override
                         public void onClick(View v) {
                             Intent intent = new Intent();
-                            intent.setAction(Intent.ACTION_CALL);
+                            intent.setAction(Intent.ACTION_DIAL);
                             intent.setData(Uri.parse("tel:" + item.getPhone()));
                             mContext.startActivity(intent);
                         }

@@ -50,7 +50,7 @@ public class MySuperiorTest extends AppTest {
         first.findViewById(R.id.btn_contact).performClick();
         ((ZKLDDialogSureCancel) ShadowDialog.getLatestDialog()).getSureView().performClick();
         Intent call = nextStarted(page);
-        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:13800000003", call.getDataString().replace("+86", "").replace(" ", ""));
 
         first.findViewById(R.id.btn_evaluation).performClick();

@@ -242,13 +242,13 @@ public class CustomerDetailActivity extends BaseActivity implements CustomerCont
         if (!TextUtils.isEmpty(respRegDetail.getData().getPhone())) {
             tvPhone.setText(respRegDetail.getData().getPhone());
 
-            // The listener is set only when a phone number exists. ACTION_CALL dials directly and
-            // needs the CALL_PHONE permission at run time.
+            // The listener is set only when a phone number exists. ACTION_DIAL opens the dialer
+            // with the number and needs no runtime permission.
             llPhone.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent();
-                    intent.setAction(Intent.ACTION_CALL);
+                    intent.setAction(Intent.ACTION_DIAL);
                     intent.setData(Uri.parse("tel:" + respRegDetail.getData().getPhone()));
                     startActivity(intent);
                 }

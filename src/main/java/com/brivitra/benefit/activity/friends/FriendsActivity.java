@@ -95,10 +95,10 @@ public class FriendsActivity extends BaseRLActivity implements FriendsAdapter.If
 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Tapping a row places a phone call to that friend's number.
+                // Tapping a row opens the dialer with that friend's number.
                 RespFriends.DataBean.ItemsBean item = items.get(position);
                 Intent intent = new Intent();
-                intent.setAction(Intent.ACTION_CALL);
+                intent.setAction(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse("tel:" + item.getPhone()));
                 startActivity(intent);
 
