@@ -10,21 +10,26 @@ import com.brivitra.benefit.activity.customer.ConsumeRecordActivity;
 import com.brivitra.benefit.activity.customer.CostomerCouponsActivity;
 import com.brivitra.benefit.activity.customer.CustomerDetailActivity;
 import com.brivitra.benefit.activity.customer.CustomerListActivity;
+import com.brivitra.benefit.activity.customer.CustomerOrderActivity;
 import com.brivitra.benefit.activity.customer.CustomerSreachActivity;
 import com.brivitra.benefit.activity.customer.CustomersHistoryActivity;
 import com.brivitra.benefit.activity.customer.MaxConsumerDetailActivity;
 import com.brivitra.benefit.activity.customer.MaxSreachActivity;
+import com.brivitra.benefit.activity.customer.MyCustomerActivity;
 import com.brivitra.benefit.activity.customer.RegSreachListActivity;
 import com.lansaza.router.provider.BenefitIntent;
 import com.peltalin.testing.AppTest;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** 我的客户 and the screens it opens, against the server stand-in's seeded customers of 张伟. */
 @Config(qualifiers = "w360dp-h2000dp")
@@ -88,6 +93,28 @@ public class CustomerTest extends AppTest {
         Intent list = nextStarted(page);
         assertEquals("10004", list.getStringExtra("level"));
         assertEquals(CustomerListActivity.class.getName(), list.getComponent().getClassName());
+    }
+
+    @Test
+    public void beforeAnyAnswerTheLevelRowsAndLoadMoreDoNothing() throws Exception {
+        // an expired session: the counts and the orders are refused
+        com.landador.common.util.SPUtils.getInstance().put("token", "expired");
+        int counts = requests("GET /service/v1.0/yylm_mycustomer/MycustomerNumber");
+        Activity page = open(new Intent(RuntimeEnvironment.getApplication(), MyCustomerActivity.class));
+        waitUntil("the refused counts", () -> requests("GET /service/v1.0/yylm_mycustomer/MycustomerNumber") > counts && server.inFlight() == 0);
+        settle();
+        for (int id : new int[] {R.id.ll_vip, R.id.ll_max, R.id.ll_customer_vip, R.id.ll_customer, R.id.ll_reg}) {
+            click(page, id);
+        }
+        assertNull(shadowOf(page).getNextStartedActivity());
+
+        int asked = requests("GET /qt/order/v1/queryOrderList");
+        Activity orders = open(new Intent(RuntimeEnvironment.getApplication(), CustomerOrderActivity.class).putExtra("userId", 2101L));
+        waitUntil("the refused orders", () -> requests("GET /qt/order/v1/queryOrderList") > asked && server.inFlight() == 0);
+        settle();
+        drag(orders.findViewById(R.id.easylayout), 1800, 100);
+        settle();
+        assertEquals(asked + 1, requests("GET /qt/order/v1/queryOrderList"));
     }
 
     @Test
