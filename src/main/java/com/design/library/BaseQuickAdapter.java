@@ -62,11 +62,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
-     * Binds one item into its row. By default hands on to a, so a subclass may override either.
+     * Binds one item into its row.
      */
-    protected void convert(K helper, T item) { a(helper, item); }
-
-    protected void a(K helper, T item) {
+    protected void convert(K helper, T item) {
     }
 
     // ---------------------------------------------------------------- header / footer / empty
@@ -98,8 +96,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void dk(View header) { addHeaderView(header); }
-
     public void addFooterView(View footer) {
         if (mFooterLayout == null) {
             mFooterLayout = createHolderLayout(footer.getContext());
@@ -109,8 +105,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void dn(View footer) { addFooterView(footer); }
-
     public void removeAllHeaderView() {
         if (getHeaderLayoutCount() == 0) {
             return;
@@ -118,8 +112,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mHeaderLayout.removeAllViews();
         notifyDataSetChanged();
     }
-
-    public void Gu() { removeAllHeaderView(); }
 
     /**
      * Shown as the only row while the data list is empty (header and footer rows are hidden then).
@@ -142,8 +134,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mEmptyLayout.addView(emptyView);
         notifyDataSetChanged();
     }
-
-    public void dm(View emptyView) { setEmptyView(emptyView); }
 
     private LinearLayout createHolderLayout(Context context) {
         LinearLayout layout = new LinearLayout(context);
@@ -332,14 +322,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      * into mData right below it.
      */
     @SuppressWarnings("unchecked")
-    public int hH(int position) {
+    public int expand(int position) {
         int dataPosition = position - getHeaderLayoutCount();
         AbstractExpandableItem expandable = getExpandableItem(dataPosition);
         if (expandable == null) {
             return 0;
         }
         int count = 0;
-        if (!expandable.GL()) {
+        if (!expandable.isExpanded()) {
             List<T> subItems = expandable.getSubItems();
             if (subItems != null) {
                 mData.addAll(dataPosition + 1, subItems);
@@ -356,7 +346,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      * Collapses the AbstractExpandableItem row at this adapter position: its children (and theirs)
      * are taken out of mData.
      */
-    public int hJ(int position) {
+    public int collapse(int position) {
         int dataPosition = position - getHeaderLayoutCount();
         AbstractExpandableItem expandable = getExpandableItem(dataPosition);
         if (expandable == null) {
@@ -371,7 +361,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private int removeSubItems(int dataPosition) {
         AbstractExpandableItem expandable = getExpandableItem(dataPosition);
-        if (expandable == null || !expandable.GL() || expandable.getSubItems() == null) {
+        if (expandable == null || !expandable.isExpanded() || expandable.getSubItems() == null) {
             return 0;
         }
         int count = 0;

@@ -38,15 +38,15 @@ public class MBenefitSuperAdapter extends BaseQuickAdapter<RespSuperior.DataBean
     }
 
     @Override
-    protected void a(BaseViewHolder helper, final RespSuperior.DataBean item) {
+    protected void convert(BaseViewHolder helper, final RespSuperior.DataBean item) {
         // Type 1 marks a superior. Every other value, including 0, is shown as a referrer.
         if (item.getType() == 1) {
-            helper.a(R.id.tv_super, "我的上级");
+            helper.setText(R.id.tv_super, "我的上级");
         }else {
-            helper.a(R.id.tv_super, "我的推荐人");
+            helper.setText(R.id.tv_super, "我的推荐人");
         }
-        ImageView imageView = helper.hP(R.id.iv_avatar);
-        ImageView ivLevel = helper.hP(R.id.iv_level);
+        ImageView imageView = helper.getView(R.id.iv_avatar);
+        ImageView ivLevel = helper.getView(R.id.iv_level);
         RequestOptions requestOptions = new RequestOptions()
                 .placeholder(R.drawable.icon_avatar)
                 .circleCrop();
@@ -62,27 +62,27 @@ public class MBenefitSuperAdapter extends BaseQuickAdapter<RespSuperior.DataBean
         // icon.
         if (!TextUtils.isEmpty(item.getSex())) {
             if (item.getSex().equals("女")){
-                helper.bG(R.id.iv_sex, R.drawable._benefit_icon_cus_female);
+                helper.setImageResource(R.id.iv_sex, R.drawable._benefit_icon_cus_female);
             }else {
-                helper.bG(R.id.iv_sex, R.drawable._benefit_icon_cus_male);
+                helper.setImageResource(R.id.iv_sex, R.drawable._benefit_icon_cus_male);
             }
         }else {
-            helper.bG(R.id.iv_sex, R.drawable._benefit_icon_cus_male);
+            helper.setImageResource(R.id.iv_sex, R.drawable._benefit_icon_cus_male);
         }
         // Rows without a phone hide the contact button so the dial dialog cannot open with an
         // empty number.
         if (TextUtils.isEmpty(item.getPhone())) {
-            helper.hP(R.id.btn_contact).setVisibility(View.GONE);
+            helper.getView(R.id.btn_contact).setVisibility(View.GONE);
         } else {
-            helper.hP(R.id.btn_contact).setVisibility(View.VISIBLE);
+            helper.getView(R.id.btn_contact).setVisibility(View.VISIBLE);
         }
         if (item.getType() == 1) {
-            helper.a(R.id.btn_evaluation, "去评价");
-            helper.hP(R.id.btn_evaluation).setVisibility(View.VISIBLE);
-            helper.a(R.id.btn_contact, "联系TA");
+            helper.setText(R.id.btn_evaluation, "去评价");
+            helper.getView(R.id.btn_evaluation).setVisibility(View.VISIBLE);
+            helper.setText(R.id.btn_contact, "联系TA");
             // Listeners are set again on every bind so the dialog always uses the item currently
             // bound to this row.
-            helper.hP(R.id.btn_contact).setOnClickListener(new View.OnClickListener() {
+            helper.getView(R.id.btn_contact).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The dialog is shared by all rows, so its text is reset on every tap.
@@ -110,7 +110,7 @@ public class MBenefitSuperAdapter extends BaseQuickAdapter<RespSuperior.DataBean
                     sureCancelDialog.show();
                 }
             });
-            helper.hP(R.id.btn_evaluation).setOnClickListener(new View.OnClickListener() {
+            helper.getView(R.id.btn_evaluation).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(mContext, EvaluatedActivity.class);
@@ -121,10 +121,10 @@ public class MBenefitSuperAdapter extends BaseQuickAdapter<RespSuperior.DataBean
                 }
             });
         }else {
-            helper.a(R.id.btn_contact, "联系TA");
+            helper.setText(R.id.btn_contact, "联系TA");
             // Referrers cannot be evaluated, so only the contact button stays.
-            helper.hP(R.id.btn_evaluation).setVisibility(View.GONE);
-            helper.hP(R.id.btn_contact).setOnClickListener(new View.OnClickListener() {
+            helper.getView(R.id.btn_evaluation).setVisibility(View.GONE);
+            helper.getView(R.id.btn_contact).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     sureCancelDialog.setTitle("提示");
@@ -153,15 +153,15 @@ public class MBenefitSuperAdapter extends BaseQuickAdapter<RespSuperior.DataBean
         // A non-null role name wins even when empty. The member role name is used only when it is
         // null.
         if (item.getRoleName() != null) {
-            helper.a(R.id.tv_level, item.getRoleName());
+            helper.setText(R.id.tv_level, item.getRoleName());
 
         }else {
-            helper.a(R.id.tv_level, item.getMemberRoleName());
+            helper.setText(R.id.tv_level, item.getMemberRoleName());
         }
-        helper.a(R.id.tv_time, ZkldNameUtil.joinRegion("", item.getProvince(), item.getCity(), item.getArea()));
+        helper.setText(R.id.tv_time, ZkldNameUtil.joinRegion("", item.getProvince(), item.getCity(), item.getArea()));
         // tv_phone receives the formatted time, while tv_time above receives the region.
-        helper.a(R.id.tv_name, ZkldNameUtil.pickName(item.getNickName(), item.getUserName(), ""))
-                .a(R.id.tv_age, item.getAge() + "")
-                .a(R.id.tv_phone, ZkldDateUtil.formatDate(item.getTime(), "yyyy-MM-dd HH:mm:ss"));
+        helper.setText(R.id.tv_name, ZkldNameUtil.pickName(item.getNickName(), item.getUserName(), ""))
+                .setText(R.id.tv_age, item.getAge() + "")
+                .setText(R.id.tv_phone, ZkldDateUtil.formatDate(item.getTime(), "yyyy-MM-dd HH:mm:ss"));
     }
 }

@@ -44,9 +44,9 @@ public class MySuperiorAdapter extends BaseQuickAdapter<RespSuperior.DataBean, B
     }
 
     @Override
-    protected void a(BaseViewHolder helper, final RespSuperior.DataBean item) {
+    protected void convert(BaseViewHolder helper, final RespSuperior.DataBean item) {
 
-        SuperTextView textView = helper.hP(R.id.tv_level_expand);
+        SuperTextView textView = helper.getView(R.id.tv_level_expand);
         // Type 1 is a superior. Any other value is labelled as a referrer.
         if (item.getType() == 1 ) {
             textView.aw( "我的上级");
@@ -54,8 +54,8 @@ public class MySuperiorAdapter extends BaseQuickAdapter<RespSuperior.DataBean, B
         }else {
             textView.aw( "我的推荐人");
         }
-        ImageView imageView = helper.hP(R.id.iv_avatar);
-        ImageView ivLevel = helper.hP(R.id.iv_level);
+        ImageView imageView = helper.getView(R.id.iv_avatar);
+        ImageView ivLevel = helper.getView(R.id.iv_level);
         RequestOptions requestOptions = new RequestOptions()
                 .placeholder(R.drawable.icon_avatar)
                 .circleCrop();
@@ -68,24 +68,24 @@ public class MySuperiorAdapter extends BaseQuickAdapter<RespSuperior.DataBean, B
                 .into(ivLevel);
         if (!TextUtils.isEmpty(item.getSex())) {
             if (item.getSex().equals("女")){
-                helper.bG(R.id.iv_sex, R.drawable._benefit_icon_cus_female);
+                helper.setImageResource(R.id.iv_sex, R.drawable._benefit_icon_cus_female);
             }else {
-                helper.bG(R.id.iv_sex, R.drawable._benefit_icon_cus_male);
+                helper.setImageResource(R.id.iv_sex, R.drawable._benefit_icon_cus_male);
             }
         }else {
-            helper.bG(R.id.iv_sex, R.drawable._benefit_icon_cus_male);
+            helper.setImageResource(R.id.iv_sex, R.drawable._benefit_icon_cus_male);
         }
         if (item.getType() == 1) {
-            helper.a(R.id.btn_evaluation, "去评价");
-            helper.hP(R.id.btn_evaluation).setVisibility(View.VISIBLE);
+            helper.setText(R.id.btn_evaluation, "去评价");
+            helper.getView(R.id.btn_evaluation).setVisibility(View.VISIBLE);
             // Rows are recycled, so visibility is set explicitly rather than left to the layout
             // default.
-            helper.hP(R.id.btn_contact).setVisibility(View.VISIBLE);
-            helper.a(R.id.btn_contact, "联系TA");
+            helper.getView(R.id.btn_contact).setVisibility(View.VISIBLE);
+            helper.setText(R.id.btn_contact, "联系TA");
             // The literal sits on the left, so a null role name counts as not "金宝贝" and gets the
             // listener.
             if (!"金宝贝".equals(item.getRoleName())) {
-                helper.hP(R.id.btn_contact).setOnClickListener(new View.OnClickListener() {
+                helper.getView(R.id.btn_contact).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         sureCancelDialog.setTitle("提示");
@@ -115,10 +115,10 @@ public class MySuperiorAdapter extends BaseQuickAdapter<RespSuperior.DataBean, B
                     }
                 });
             } else {
-                helper.hP(R.id.btn_contact).setOnClickListener(null);
+                helper.getView(R.id.btn_contact).setOnClickListener(null);
             }
             if (!"金宝贝".equals(item.getRoleName())) {
-                helper.hP(R.id.btn_evaluation).setOnClickListener(new View.OnClickListener() {
+                helper.getView(R.id.btn_evaluation).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(mContext, EvaluatedActivity.class);
@@ -129,13 +129,13 @@ public class MySuperiorAdapter extends BaseQuickAdapter<RespSuperior.DataBean, B
                     }
                 });
             } else {
-                helper.hP(R.id.btn_evaluation).setOnClickListener(null);
+                helper.getView(R.id.btn_evaluation).setOnClickListener(null);
             }
         }else {
-            helper.a(R.id.btn_contact, "联系TA");
+            helper.setText(R.id.btn_contact, "联系TA");
             // Referrers cannot be evaluated, so only the contact action is offered.
-            helper.hP(R.id.btn_evaluation).setVisibility(View.GONE);
-            helper.hP(R.id.btn_contact).setOnClickListener(new View.OnClickListener() {
+            helper.getView(R.id.btn_evaluation).setVisibility(View.GONE);
+            helper.getView(R.id.btn_contact).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     sureCancelDialog.setTitle("提示");
@@ -163,15 +163,15 @@ public class MySuperiorAdapter extends BaseQuickAdapter<RespSuperior.DataBean, B
         }
         // A non-null role name wins even when empty. Otherwise the member role name is shown.
         if (item.getRoleName() != null) {
-            helper.a(R.id.tv_level, item.getRoleName());
+            helper.setText(R.id.tv_level, item.getRoleName());
 
         }else {
-            helper.a(R.id.tv_level, item.getMemberRoleName());
+            helper.setText(R.id.tv_level, item.getMemberRoleName());
         }
         // tv_time gets the region and tv_phone below gets the formatted time.
-        helper.a(R.id.tv_time, ZkldNameUtil.joinRegion("", item.getProvince(), item.getCity(), item.getArea()));
-                helper.a(R.id.tv_name, ZkldNameUtil.pickName(item.getNickName(), item.getUserName(), ""))
-                .a(R.id.tv_age, item.getAge() + "")
-                .a(R.id.tv_phone, ZkldDateUtil.formatDate(item.getTime(), "yyyy-MM-dd HH:mm:ss"));
+        helper.setText(R.id.tv_time, ZkldNameUtil.joinRegion("", item.getProvince(), item.getCity(), item.getArea()));
+                helper.setText(R.id.tv_name, ZkldNameUtil.pickName(item.getNickName(), item.getUserName(), ""))
+                .setText(R.id.tv_age, item.getAge() + "")
+                .setText(R.id.tv_phone, ZkldDateUtil.formatDate(item.getTime(), "yyyy-MM-dd HH:mm:ss"));
     }
 }

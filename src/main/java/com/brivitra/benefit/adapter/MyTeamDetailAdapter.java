@@ -36,25 +36,25 @@ public class MyTeamDetailAdapter extends BaseQuickAdapter<RespTeamUserInfo.DataB
     @SuppressLint("WrongConstant")
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
-    protected void a(BaseViewHolder helper, final RespTeamUserInfo.DataBean.ItemsBean item) {
-        RelativeLayout rlItem = helper.hP(R.id.rl_item);
+    protected void convert(BaseViewHolder helper, final RespTeamUserInfo.DataBean.ItemsBean item) {
+        RelativeLayout rlItem = helper.getView(R.id.rl_item);
 
-        helper.a(R.id.tv_name, ZkldNameUtil.pickName(item.getNickName(), item.getName(), item.getRemarkName()));
-        ImageView imageView = helper.hP(R.id.iv_avatar);
+        helper.setText(R.id.tv_name, ZkldNameUtil.pickName(item.getNickName(), item.getName(), item.getRemarkName()));
+        ImageView imageView = helper.getView(R.id.iv_avatar);
         Glide.with(mContext)
                 .load("http://avatar-bucket.example/" + item.getHeadPicture())
                 .apply(avatarOptions)
                 .into(imageView);
         // Only a null phone shows "待完善". An empty string is shown as an empty field.
         if (item.getPhone() != null) {
-            helper.a(R.id.tv_phone, item.getPhone());
+            helper.setText(R.id.tv_phone, item.getPhone());
         }else {
-            helper.a(R.id.tv_phone, "待完善");
+            helper.setText(R.id.tv_phone, "待完善");
         }
         // Passes null as the first joinRegion argument, where the superior adapters pass "".
-        helper.a(R.id.tv_region, "区域：" + ZkldNameUtil.joinRegion(null, item.getProvince(), item.getCity(), item.getArea()));
-        helper.a(R.id.tv_per, "完成业绩：" + ZkldMoneyUtil.formatMoney(item.getFinishWork()));
-        helper.a(R.id.tv_pernumber, "业绩完成率：" + ZkldPercentUtil.formatPercent(item.getFinishRate()));
+        helper.setText(R.id.tv_region, "区域：" + ZkldNameUtil.joinRegion(null, item.getProvince(), item.getCity(), item.getArea()));
+        helper.setText(R.id.tv_per, "完成业绩：" + ZkldMoneyUtil.formatMoney(item.getFinishWork()));
+        helper.setText(R.id.tv_pernumber, "业绩完成率：" + ZkldPercentUtil.formatPercent(item.getFinishRate()));
 
     }
 }

@@ -24,7 +24,7 @@ public class PayRecordAdapter extends BaseMultiItemQuickAdapter<PayRecordItems, 
     }
 
     @Override
-    protected void a(BaseViewHolder helper, PayRecordItems item) {
+    protected void convert(BaseViewHolder helper, PayRecordItems item) {
         TextView tvTime;
         TextView tvPay;
         TextView tvIncome;
@@ -36,18 +36,18 @@ public class PayRecordAdapter extends BaseMultiItemQuickAdapter<PayRecordItems, 
         // Type 1 reaches case 2, so the summary layout must also contain the detail view IDs.
         switch (helper.getItemViewType()) {
             case 1:
-                tvTime = helper.hP(R.id.tv_time);
-                tvPay = helper.hP(R.id.tv_pay);
-                tvIncome = helper.hP(R.id.tv_income);
+                tvTime = helper.getView(R.id.tv_time);
+                tvPay = helper.getView(R.id.tv_pay);
+                tvIncome = helper.getView(R.id.tv_income);
                 tvTime.setText(item.monthSummary.month);
                 tvPay.setText(htmlToSpanned("<font color='#FF999999'>支付：</font>" + item.monthSummary.expense));
                 tvIncome.setText(htmlToSpanned("<font color='#FF999999'>收入：</font>" + item.monthSummary.income));
                 // no break: continues into the detail case
             case 2:
-                tvPayStatus = helper.hP(R.id.tv_paystatus);
-                tvPayTime = helper.hP(R.id.tv_paytime);
-                tvPayNum = helper.hP(R.id.tv_paynum);
-                tvStatus = helper.hP(R.id.tv_status);
+                tvPayStatus = helper.getView(R.id.tv_paystatus);
+                tvPayTime = helper.getView(R.id.tv_paytime);
+                tvPayNum = helper.getView(R.id.tv_paynum);
+                tvStatus = helper.getView(R.id.tv_status);
 
                 // With no detail or an empty pay status, the detail views are left as they are.
                 if (item.detail == null || TextUtils.isEmpty(item.detail.kind)) {

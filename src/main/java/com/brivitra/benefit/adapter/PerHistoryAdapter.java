@@ -20,11 +20,11 @@ public class PerHistoryAdapter extends BaseQuickAdapter<PerHistoryBean.DataBean,
     }
 
     @Override
-    protected void a(BaseViewHolder helper, PerHistoryBean.DataBean item) {
-        helper.a(R.id.tv_order_type,item.getType());
+    protected void convert(BaseViewHolder helper, PerHistoryBean.DataBean item) {
+        helper.setText(R.id.tv_order_type,item.getType());
         // Every amount is shown as a deduction by prefixing a minus sign to the formatted
         // performance.
-        helper.a(R.id.tv_per,"-"+ ZkldMoneyUtil.formatMoney(item.getPerformance()));
-        helper.a(R.id.tv_order_time,ZkldDateUtil.formatDate(item.getDate(),"yyyy-MM-dd HH:mm:ss"));
+        helper.setText(R.id.tv_per,"-"+ ZkldMoneyUtil.formatMoney(item.getPerformance()));
+        helper.setText(R.id.tv_order_time,ZkldDateUtil.formatDate(item.getDate(),"yyyy-MM-dd HH:mm:ss"));
     }
 }

@@ -88,7 +88,7 @@ public class AlliancesFragment extends BaseLazyFragment implements AllianceContr
         alliancesAdapter = new AlliancesAdapter(dataList);
         recyclerView.setAdapter(alliancesAdapter);
         // The header and its adapters are built anew each time the view is created.
-        alliancesAdapter.dk(createHeaderView());
+        alliancesAdapter.addHeaderView(createHeaderView());
 
 
     }
@@ -107,7 +107,7 @@ public class AlliancesFragment extends BaseLazyFragment implements AllianceContr
         headRight.setAdapter(headAdapter);
         headRight.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void i(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Positions 0 to 5 each open one screen, and any other position does nothing.
                 switch (position) {
                     case 0:

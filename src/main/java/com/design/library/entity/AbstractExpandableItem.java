@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Row that holds child rows; BaseQuickAdapter.hH/hJ insert or remove the children below it.
+ * Row that holds child rows; BaseQuickAdapter.expand/collapse insert or remove the children below it.
  *
  * @param <T> child row type
  */
@@ -15,7 +15,7 @@ public abstract class AbstractExpandableItem<T> {
     /**
      * Whether the children are shown below this row.
      */
-    public boolean GL() {
+    public boolean isExpanded() {
         return expanded;
     }
 

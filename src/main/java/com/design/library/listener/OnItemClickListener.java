@@ -11,7 +11,7 @@ import com.design.library.BaseQuickAdapter;
 /**
  * Item tap listener for a RecyclerView whose adapter is a BaseQuickAdapter; add it with
  * RecyclerView.addOnItemTouchListener. A tap on a data row calls onItemClick, which hands on to
- * onSimpleItemClick and then i, so whichever of the three a subclass overrides runs. The position
+ * onSimpleItemClick, so a subclass overrides either. The position
  * is the row's index in the adapter data (header rows not counted); taps on header, footer, empty
  * and loading rows are ignored.
  */
@@ -22,9 +22,7 @@ public abstract class OnItemClickListener implements RecyclerView.OnItemTouchLis
 
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) { onSimpleItemClick(adapter, view, position); }
 
-    public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) { i(adapter, view, position); }
-
-    public void i(BaseQuickAdapter adapter, View view, int position) {
+    public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
     }
 
     @Override

@@ -189,7 +189,7 @@ public class CustomerListActivity extends BaseTBActivity implements CustomerCont
         recyclerView.setAdapter(listAdapter);
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void i(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
 
               Bundle bundle=new Bundle();
                 bundle.putLong("userId",items.get(position).getUserId());

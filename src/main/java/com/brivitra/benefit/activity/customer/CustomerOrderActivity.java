@@ -113,11 +113,11 @@ public class CustomerOrderActivity extends BaseRLActivity implements CustomerCon
             orderItems.clear();
             if (respOrder.getData() != null && respOrder.getData().getResult() != null && respOrder.getData().getResult().size() != 0) {
                 orderItems.addAll(respOrder.getData().getResult());
-                orderAdapter.Gu();
+                orderAdapter.removeAllHeaderView();
             } else {
                 //无数据显示
-                orderAdapter.Gu();
-                orderAdapter.dm(view);
+                orderAdapter.removeAllHeaderView();
+                orderAdapter.setEmptyView(view);
             }
             orderAdapter.notifyDataSetChanged();
             if (easylayout != null) {

@@ -88,7 +88,7 @@ public class CustomerSreachActivity extends BaseActivity implements CustomerCont
 
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void i(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 Bundle bundle=new Bundle();
                 bundle.putLong("userId",items.get(position).getUserId());

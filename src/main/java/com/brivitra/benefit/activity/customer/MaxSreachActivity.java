@@ -64,7 +64,7 @@ public class MaxSreachActivity extends BaseRVActivity implements CustomerContrac
         adapter.addHeaderView(createSearchHeader());
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void i(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 Bundle bundle = new Bundle();
                 // position indexes items directly. items must stay the same list the adapter was

@@ -118,7 +118,7 @@ public class RegConsumerListActivity extends BaseTBActivity implements CustomerC
 
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void i(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 Bundle bundle = new Bundle();
                 // The position indexes items directly, so items must stay in step with the adapter
                 // contents.

@@ -81,7 +81,7 @@ public class RegSreachListActivity extends BaseActivity implements CustomerContr
 
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void i(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 Bundle bundle = new Bundle();
                 bundle.putLong("userId", items.get(i).getUserId());
                 BenefitIntent.openCustomerDetail(bundle);

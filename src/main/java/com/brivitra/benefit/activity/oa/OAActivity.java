@@ -35,7 +35,7 @@ class OAActivity
         oaAdapter = new OAAdapter();
         recyclerView.setAdapter(oaAdapter);
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
-            @Override public void i(BaseQuickAdapter adapter, View view, int position) {
+            @Override public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Positions are hard-wired to menu rows. Reordering the adapter's rows changes
                 // which screen each one opens, and unlisted positions do nothing.
                 switch (position) {
@@ -57,7 +57,7 @@ class OAActivity
                 }
             }
         });
-        oaAdapter.dk(getHeaderView());
+        oaAdapter.addHeaderView(getHeaderView());
 
     }
 

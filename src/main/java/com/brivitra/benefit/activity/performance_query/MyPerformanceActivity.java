@@ -48,10 +48,10 @@ public class MyPerformanceActivity extends BaseRVActivity implements Performance
         performanceAdapter = new MyPerformanceAdapter(performanceList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(performanceAdapter);
-        performanceAdapter.dn(getFooterView());
+        performanceAdapter.addFooterView(getFooterView());
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void i(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The row position indexes performanceList directly. Rows whose count is 0 open
                 // nothing.
                 if (performanceList.get(position).getCount() != 0) {

@@ -73,8 +73,8 @@ public class PerformanceDetailActivity extends BaseRVActivity implements Perform
         // getHeaderView and getFooterView assign the text views and detailAdapter that
         // showPerformanceDetail writes to, so both must be built before that callback runs.
         statementsAdapter = new StatementsAdapter(goodsList);
-        statementsAdapter.dk(getHeaderView());
-        statementsAdapter.dn(getFooterView());
+        statementsAdapter.addHeaderView(getHeaderView());
+        statementsAdapter.addFooterView(getFooterView());
         recyclerView.setAdapter(statementsAdapter);
     }
 

@@ -95,8 +95,8 @@ public class PerformanceStateDetailActivity extends BaseRVActivity implements Pe
         statementsAdapter = new StatementsAdapter(goodsList);
         // Building the header and footer assigns the TextView fields and performanceDetailAdapter
         // that the response callbacks write to. Both must exist before any response arrives.
-        statementsAdapter.dk(createHeaderView());
-        statementsAdapter.dn(createFooterView());
+        statementsAdapter.addHeaderView(createHeaderView());
+        statementsAdapter.addFooterView(createFooterView());
         recyclerView.setAdapter(statementsAdapter);
     }
 

@@ -39,7 +39,7 @@ public class PerformanceTeamActivity extends BaseRVActivity {
         });
         // The adapter gets no data here. Only the footer is added.
         PerformanceTeamAdapter performanceTeamAdapter = new PerformanceTeamAdapter();
-        performanceTeamAdapter.dn(createFooterView());
+        performanceTeamAdapter.addFooterView(createFooterView());
         recyclerView.setAdapter(performanceTeamAdapter);
     }
 

@@ -97,10 +97,10 @@ public class PromotionRewardActivity extends BaseRLActivity
         rewardAdapter = new PromotionRewardAdapter(generalizeItems);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(rewardAdapter);
-        rewardAdapter.dk(createHeaderView());
+        rewardAdapter.addHeaderView(createHeaderView());
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void i(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 RespGeneralizeList.DataBean.ItemsBean itemsBean = generalizeItems.get(position);
                 // Role numbers starting with "1" open the customer detail page, and any other
                 // value opens the team member page. Both receive the item's user id as a long
@@ -224,7 +224,7 @@ public class PromotionRewardActivity extends BaseRLActivity
             // results. Null data, null items and an empty list all count as empty.
             generalizeItems.clear();
             if (respGeneralizeList.getData() == null || respGeneralizeList.getData().getItems() == null || respGeneralizeList.getData().getItems().size() == 0) {
-                rewardAdapter.dm(emptyView);
+                rewardAdapter.setEmptyView(emptyView);
             } else {
                 generalizeItems.addAll(respGeneralizeList.getData().getItems());
             }

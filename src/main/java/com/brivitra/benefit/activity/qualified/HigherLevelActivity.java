@@ -53,7 +53,7 @@ public class HigherLevelActivity extends BaseRVActivity implements LevelChangeCo
         recyclerView.setAdapter(adapter);
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void i(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // A status beginning with "300" opens the history with status 1. Any other status
                 // opens it with status 0. Both pass type 1.
                 if (data.get(i).getStatus().startsWith("300")) {

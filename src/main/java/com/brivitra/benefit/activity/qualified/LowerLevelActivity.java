@@ -50,7 +50,7 @@ public class LowerLevelActivity extends BaseRVActivity implements LevelChangeCon
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void i(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 Intent intent=new Intent(LowerLevelActivity.this,MyLevelActivity.class);
                 // The id is concatenated into a String because MyLevelActivity reads it with
                 // getStringExtra. An int extra would read back as null there.

@@ -34,7 +34,7 @@ public class PayRecordActivity extends BaseRVActivity {
         // Row taps are received but have no effect.
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void i(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
 
             }
         });

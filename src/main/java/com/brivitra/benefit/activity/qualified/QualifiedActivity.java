@@ -33,7 +33,7 @@ public class QualifiedActivity extends BaseRVActivity {
         recyclerView.setAdapter(adapter);
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void i(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Row order in QualifiedAdapter must match these cases: 1 is my level, 2 is lower
                 // level, 3 is higher level. Position 0 and any later rows do nothing.
                 switch (position) {

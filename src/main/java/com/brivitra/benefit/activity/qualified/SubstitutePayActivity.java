@@ -35,7 +35,7 @@ public class SubstitutePayActivity extends BaseRVActivity {
         // The tapped position is ignored, and no row data is passed on.
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void i(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 BenefitIntent.openSubstitutePayDetail();
             }
         });

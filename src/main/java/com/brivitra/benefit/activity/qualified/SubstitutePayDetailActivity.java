@@ -47,15 +47,15 @@ public class SubstitutePayDetailActivity extends BaseRVActivity {
         recyclerView.setAdapter(adapter);
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void i(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only position 1 opens the pay record page. Other rows do nothing.
                 if (position == 1) {
                     BenefitIntent.openPayRecord();
                 }
             }
         });
-        adapter.dk(createHeaderView());
-        adapter.dn(createFooterView());
+        adapter.addHeaderView(createHeaderView());
+        adapter.addFooterView(createFooterView());
 
     }
 

@@ -91,8 +91,8 @@ public class ProfitRewardActivity extends BaseRVActivity implements PerformanceC
         super.initData(savedInstanceState);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         statementsAdapter = new StatementsAdapter(goodsList);
-        statementsAdapter.dk(createHeaderView());
-        statementsAdapter.dn(createFooterView());
+        statementsAdapter.addHeaderView(createHeaderView());
+        statementsAdapter.addFooterView(createFooterView());
         recyclerView.setAdapter(statementsAdapter);
     }
 

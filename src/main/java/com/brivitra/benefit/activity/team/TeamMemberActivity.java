@@ -111,7 +111,7 @@ public class TeamMemberActivity extends BaseActivity implements GeocodeSearch.On
         recycler.addOnItemTouchListener(new OnItemClickListener() {
 
             @Override
-            public void i(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", countList.get(position).getUnderName());
                 bundle.putString("number", countList.get(position).getRoleNumber());
@@ -123,7 +123,7 @@ public class TeamMemberActivity extends BaseActivity implements GeocodeSearch.On
         });
         // The header holds the user fields and the map. It must be created before showTeamDetail
         // writes to those views.
-        adapter.dk(createHeaderView());
+        adapter.addHeaderView(createHeaderView());
 
 
     }

@@ -14,8 +14,8 @@ public class ConsumeRecordAdapter extends BaseQuickAdapter<String, BaseViewHolde
         super(R.layout.item_consumerecord, DataServer.createStrings(6));
     }
     @Override
-    protected void a(BaseViewHolder helper, String string) {
-        View v = helper.hP(R.id.line);
+    protected void convert(BaseViewHolder helper, String string) {
+        View v = helper.getView(R.id.line);
         // This runs on every bind and puts the line view on a software layer. Removing it changes
         // how that view draws in a hardware-accelerated window.
         v.setLayerType(View.LAYER_TYPE_SOFTWARE, null);

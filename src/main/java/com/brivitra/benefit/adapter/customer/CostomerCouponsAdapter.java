@@ -13,6 +13,6 @@ public class CostomerCouponsAdapter extends BaseQuickAdapter<String, BaseViewHol
         super(R.layout.item_costomercoupons, DataServer.createStrings(5));
     }
     @Override
-    protected void a(BaseViewHolder helper, String string) {
+    protected void convert(BaseViewHolder helper, String string) {
     }
 }

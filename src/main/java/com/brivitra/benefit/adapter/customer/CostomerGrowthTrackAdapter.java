@@ -28,22 +28,22 @@ public class CostomerGrowthTrackAdapter extends BaseMultiItemQuickAdapter<DataBe
      * date in tv_level. TYPE_2 (0, a decline) puts them the other way round.
      */
     @Override
-    protected void a(BaseViewHolder helper, DataBean item) {
+    protected void convert(BaseViewHolder helper, DataBean item) {
         if (item.getType() == 1) {
             if (!TextUtils.isEmpty(item.getUpDelete())) {
-                helper.a(R.id.tv_time, item.getRoleName());
-                helper.a(R.id.tv_level, ZkldDateUtil.formatTimestamp(item.getCreateDate(), "yyyy-MM-dd"));
+                helper.setText(R.id.tv_time, item.getRoleName());
+                helper.setText(R.id.tv_level, ZkldDateUtil.formatTimestamp(item.getCreateDate(), "yyyy-MM-dd"));
             }else{
-                helper.a(R.id.tv_time,"");
-                helper.a(R.id.tv_level, "");
+                helper.setText(R.id.tv_time,"");
+                helper.setText(R.id.tv_level, "");
             }
         } else if (item.getType() == DataBean.TYPE_2) {
             if (!TextUtils.isEmpty(item.getUpDelete())) {
-                helper.a(R.id.tv_time, ZkldDateUtil.formatTimestamp(item.getCreateDate(), "yyyy-MM-dd"));
-                helper.a(R.id.tv_level, item.getRoleName());
+                helper.setText(R.id.tv_time, ZkldDateUtil.formatTimestamp(item.getCreateDate(), "yyyy-MM-dd"));
+                helper.setText(R.id.tv_level, item.getRoleName());
             } else {
-                helper.a(R.id.tv_time, "");
-                helper.a(R.id.tv_level, "");
+                helper.setText(R.id.tv_time, "");
+                helper.setText(R.id.tv_level, "");
             }
         }
     }

@@ -20,16 +20,16 @@ public class CustomerDetailAdapter extends BaseMultiItemQuickAdapter<CustomerDet
     }
 
     @Override
-    protected void a(BaseViewHolder helper, CustomerDetailBean item) {
+    protected void convert(BaseViewHolder helper, CustomerDetailBean item) {
         switch (helper.getItemViewType()) {
             case 1:
-                SuperTextView superTextView = helper.hP(R.id.tv_title);
+                SuperTextView superTextView = helper.getView(R.id.tv_title);
                 superTextView.aw(item.name);
                 break;
             // Type 2 passes item.content as well as item.name to the title view, while type 1
             // passes only the name. Any other type binds nothing.
             case 2:
-                SuperTextView superTextView2 = helper.hP(R.id.tv_title);
+                SuperTextView superTextView2 = helper.getView(R.id.tv_title);
                 superTextView2.aw(item.name);
                 superTextView2.aC(item.content);
                 break;

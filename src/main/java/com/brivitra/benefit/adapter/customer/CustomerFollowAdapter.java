@@ -15,7 +15,7 @@ public class CustomerFollowAdapter extends BaseQuickAdapter<String, BaseViewHold
     }
 
     @Override
-    protected void a(BaseViewHolder helper, String string) {
+    protected void convert(BaseViewHolder helper, String string) {
 
     }
 }

@@ -28,30 +28,30 @@ public class CustomerListAdapter extends BaseQuickAdapter<RespVip.DataBean.Items
     }
 
     @Override
-    protected void a(BaseViewHolder h, RespVip.DataBean.ItemsBean item) {
-        ImageView iv_avatar = h.hP(R.id.iv_avatar);
+    protected void convert(BaseViewHolder h, RespVip.DataBean.ItemsBean item) {
+        ImageView iv_avatar = h.getView(R.id.iv_avatar);
         RequestOptions options = new RequestOptions().placeholder(R.drawable.icon_avatar).circleCrop();
         Glide.with(mContext)
                 .load("http://media.example/" + item.getHeadPicture())
                 .apply(options)
                 .into(iv_avatar);
-        h.a(R.id.tv_name, ZkldNameUtil.pickName(item.getNickName(), item.getName(), item.getRemarkName()));
+        h.setText(R.id.tv_name, ZkldNameUtil.pickName(item.getNickName(), item.getName(), item.getRemarkName()));
         // TextUtils.isEmpty treats both null and "" as missing, so either one shows the 待完善
         // placeholder.
         if (!TextUtils.isEmpty(item.getPhone())) {
-            h.a(R.id.tv_phone, item.getPhone());
+            h.setText(R.id.tv_phone, item.getPhone());
         } else {
-            h.a(R.id.tv_phone, "待完善");
+            h.setText(R.id.tv_phone, "待完善");
         }
-        h.a(R.id.tv_count, "次数：" + item.getNowYearConsumeTimes());
-        h.a(R.id.tv_sum, "累计零售消费：" + item.getNowYearConsume() + "元");
+        h.setText(R.id.tv_count, "次数：" + item.getNowYearConsumeTimes());
+        h.setText(R.id.tv_sum, "累计零售消费：" + item.getNowYearConsume() + "元");
         // Only "10005" shows the item's own times and count. Every other number shows fixed zeros.
         if (number.equals("10005")) {
-            h.a(R.id.tv_time, "10200消费次数：" + item.getTimes());
-            h.a(R.id.tv_time_count, "个数：" + item.getCount());
+            h.setText(R.id.tv_time, "10200消费次数：" + item.getTimes());
+            h.setText(R.id.tv_time_count, "个数：" + item.getCount());
         } else {
-            h.a(R.id.tv_time, "10200消费次数：0");
-            h.a(R.id.tv_time_count, "个数：0");
+            h.setText(R.id.tv_time, "10200消费次数：0");
+            h.setText(R.id.tv_time_count, "个数：0");
         }
 
     }

@@ -25,8 +25,8 @@ public class CustomersHistoryAdapter extends BaseQuickAdapter<RespHistoryCustome
     }
 
     @Override
-    protected void a(BaseViewHolder helper, RespHistoryCustomer.DataBean.ItemsBean item) {
-        ImageView iv_avatar = helper.hP(R.id.iv_avatar);
+    protected void convert(BaseViewHolder helper, RespHistoryCustomer.DataBean.ItemsBean item) {
+        ImageView iv_avatar = helper.getView(R.id.iv_avatar);
         RequestOptions options = new RequestOptions().placeholder(R.drawable.icon_avatar).circleCrop();
         // Calling into() on a reused ImageView cancels that view's earlier Glide request, so a
         // slow avatar load cannot land in a different row.
@@ -34,24 +34,24 @@ public class CustomersHistoryAdapter extends BaseQuickAdapter<RespHistoryCustome
                 .load("http://media.example/" + item.getHeadPicture())
                 .apply(options)
                 .into(iv_avatar);
-        helper.a(R.id.tv_name, ZkldNameUtil.pickName(item.getNickName(), item.getName(), item.getRemarkName()));
-        helper.a(R.id.tv_count, "次数：" + item.getNowYearConsumeTimes());
+        helper.setText(R.id.tv_name, ZkldNameUtil.pickName(item.getNickName(), item.getName(), item.getRemarkName()));
+        helper.setText(R.id.tv_count, "次数：" + item.getNowYearConsumeTimes());
         // The Object cast keeps both branches boxed. A null total then prints "0", and a non-null
         // total prints through its own toString with no numeric promotion.
-        helper.a(R.id.tv_sum, "累计零售消费："+ (item.getNowYearConsume()!=null?(Object) item.getNowYearConsume():0) + "元");
-        helper.a(R.id.tv_chang_data, ZkldDateUtil.formatTimestamp(item.getDate(), "yyyy-MM-dd HH:mm:ss"));
+        helper.setText(R.id.tv_sum, "累计零售消费："+ (item.getNowYearConsume()!=null?(Object) item.getNowYearConsume():0) + "元");
+        helper.setText(R.id.tv_chang_data, ZkldDateUtil.formatTimestamp(item.getDate(), "yyyy-MM-dd HH:mm:ss"));
         if (number.equals("10005")) {
-            helper.a(R.id.tv_consumption_count, "10200消费次数：" + item.getTimes());
-            helper.a(R.id.tv_time_count, "个数：" + item.getCount());
+            helper.setText(R.id.tv_consumption_count, "10200消费次数：" + item.getTimes());
+            helper.setText(R.id.tv_time_count, "个数：" + item.getCount());
         } else {
-            helper.a(R.id.tv_consumption_count, "10200消费次数：0");
-            helper.a(R.id.tv_time_count, "个数：0");
+            helper.setText(R.id.tv_consumption_count, "10200消费次数：0");
+            helper.setText(R.id.tv_time_count, "个数：0");
         }
         // Only null gets the placeholder here. An empty phone string shows as a blank field.
         if (item.getPhone() != null) {
-            helper.a(R.id.tv_phone, item.getPhone());
+            helper.setText(R.id.tv_phone, item.getPhone());
         } else {
-            helper.a(R.id.tv_phone, "待完善");
+            helper.setText(R.id.tv_phone, "待完善");
         }
 
     }

@@ -15,7 +15,7 @@ public class FansDetailAdapter<K> extends BaseQuickAdapter<K, BaseViewHolder> {
     }
 
     @Override
-    protected void a(BaseViewHolder helper, K s) {
+    protected void convert(BaseViewHolder helper, K s) {
 
     }
 }

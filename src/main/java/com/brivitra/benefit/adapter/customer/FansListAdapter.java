@@ -19,8 +19,8 @@ public class FansListAdapter extends BaseQuickAdapter<RespFans.DataBean.ItemsBea
     }
 
     @Override
-    protected void a(BaseViewHolder h, RespFans.DataBean.ItemsBean item) {
-        ImageView ivAvatar = h.hP(R.id.iv_avatar);
+    protected void convert(BaseViewHolder h, RespFans.DataBean.ItemsBean item) {
+        ImageView ivAvatar = h.getView(R.id.iv_avatar);
         // These options are built without the icon_avatar drawable that the other list adapters
         // pass to gE.
         RequestOptions options = new RequestOptions().circleCrop();
@@ -28,16 +28,16 @@ public class FansListAdapter extends BaseQuickAdapter<RespFans.DataBean.ItemsBea
                 .load("http://media.example/" + item.getHeadPicture())
                 .apply(options)
                 .into(ivAvatar);
-        h.a(R.id.tv_name, item.getName());
+        h.setText(R.id.tv_name, item.getName());
         // A null or empty origin still writes the bare 来自： label, so a reused row loses the old
         // origin.
         if (!TextUtils.isEmpty(item.getFrom())) {
-            h.a(R.id.tv_from, "来自：" + item.getFrom());
+            h.setText(R.id.tv_from, "来自：" + item.getFrom());
         }else{
-            h.a(R.id.tv_from, "来自：");
+            h.setText(R.id.tv_from, "来自：");
         }
         // The "" prefix turns registerDate into text as it is, with no date formatting.
-        h.a(R.id.tv_time, "" + item.getRegisterDate());
-        h.a(R.id.tv_phone, item.getPhone());
+        h.setText(R.id.tv_time, "" + item.getRegisterDate());
+        h.setText(R.id.tv_phone, item.getPhone());
     }
 }

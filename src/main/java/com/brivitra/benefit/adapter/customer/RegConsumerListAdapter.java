@@ -22,26 +22,26 @@ public class RegConsumerListAdapter extends BaseQuickAdapter<RespReg.DataBean.It
     }
 
     @Override
-    protected void a(BaseViewHolder h, RespReg.DataBean.ItemsBean item) {
-        ImageView iv_avatar = h.hP(R.id.iv_avatar);
+    protected void convert(BaseViewHolder h, RespReg.DataBean.ItemsBean item) {
+        ImageView iv_avatar = h.getView(R.id.iv_avatar);
         RequestOptions options = new RequestOptions().placeholder(R.drawable.icon_avatar).circleCrop();
         Glide.with(mContext)
                 .load("http://media.example/" + item.getHeadPicture())
                 .apply(options)
                 .into(iv_avatar);
-        h.a(R.id.tv_name, ZkldNameUtil.pickName(item.getNickName(),item.getName(),item.getRemarkName()));
+        h.setText(R.id.tv_name, ZkldNameUtil.pickName(item.getNickName(),item.getName(),item.getRemarkName()));
         // Only null gets the placeholder. An empty phone string shows blank.
         if (item.getPhone()!= null) {
-            h.a(R.id.tv_phone, item.getPhone());
+            h.setText(R.id.tv_phone, item.getPhone());
         } else {
-            h.a(R.id.tv_phone, "待完善");
+            h.setText(R.id.tv_phone, "待完善");
         }
         // A zero or negative registerDate counts as unset and is never formatted. Writing "" also
         // clears a reused row.
         if (item.getRegisterDate() > 0) {
-            h.a(R.id.tv_time, ZkldDateUtil.formatTimestamp(item.getRegisterDate(), "yyyy-MM-dd HH:mm:ss"));
+            h.setText(R.id.tv_time, ZkldDateUtil.formatTimestamp(item.getRegisterDate(), "yyyy-MM-dd HH:mm:ss"));
         } else {
-            h.a(R.id.tv_time, "");
+            h.setText(R.id.tv_time, "");
         }
     }
 }

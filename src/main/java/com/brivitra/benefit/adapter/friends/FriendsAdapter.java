@@ -36,24 +36,24 @@ public class FriendsAdapter extends BaseQuickAdapter<RespFriends.DataBean.ItemsB
     }
 
     @Override
-    protected void a(BaseViewHolder helper, final RespFriends.DataBean.ItemsBean item) {
-        ImageView avatar = helper.hP(R.id.iv_avatar);
+    protected void convert(BaseViewHolder helper, final RespFriends.DataBean.ItemsBean item) {
+        ImageView avatar = helper.getView(R.id.iv_avatar);
 
         RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.icon_avatar)
                 .circleCrop();
         Glide.with(mContext).load("http://images.example/" + item.getHeadPicture()).apply(options).into(avatar);
-        helper.a(R.id.tv_name, ZkldNameUtil.pickName(item.getNickName(), item.getName(), item.getRemarkName()));
+        helper.setText(R.id.tv_name, ZkldNameUtil.pickName(item.getNickName(), item.getName(), item.getRemarkName()));
 
         // TextUtils.isEmpty covers both null and "", so either one shows the 待完善 placeholder.
         if (!TextUtils.isEmpty(item.getPhone())) {
-            helper.a(R.id.tv_content, "手机号:" + item.getPhone());
+            helper.setText(R.id.tv_content, "手机号:" + item.getPhone());
         } else {
-            helper.a(R.id.tv_content, "待完善");
+            helper.setText(R.id.tv_content, "待完善");
         }
-        helper.a(R.id.tv_time, "");
+        helper.setText(R.id.tv_time, "");
         // item is final, so the handler reports the item bound to this row.
-        helper.hP(R.id.right).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.right).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 remarkListener.onRemark(item);

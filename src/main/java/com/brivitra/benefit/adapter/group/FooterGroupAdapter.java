@@ -13,7 +13,7 @@ public class FooterGroupAdapter extends BaseQuickAdapter<String, BaseViewHolder>
     }
 
     @Override
-    protected void a(BaseViewHolder helper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
 
     }
 }

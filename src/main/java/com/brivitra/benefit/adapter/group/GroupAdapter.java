@@ -18,8 +18,8 @@ public class GroupAdapter extends BaseQuickAdapter<GroupItem, BaseViewHolder> {
     }
 
     @Override
-    protected void a(BaseViewHolder helper, GroupItem item) {
-        ImageView iv_del=helper.hP(R.id.iv_del);
+    protected void convert(BaseViewHolder helper, GroupItem item) {
+        ImageView iv_del=helper.getView(R.id.iv_del);
         // Both branches set visibility because holders are recycled. Only type 1 shows the delete
         // icon, and GONE also frees its space.
         if(item.type==1){
@@ -27,7 +27,7 @@ public class GroupAdapter extends BaseQuickAdapter<GroupItem, BaseViewHolder> {
         }else {
             iv_del.setVisibility(View.GONE);
         }
-        helper.a(R.id.tv_name,
+        helper.setText(R.id.tv_name,
                 item.name
                );
 

@@ -25,9 +25,9 @@ public class EvaluatedMeAdapter extends BaseQuickAdapter<Mysuperiorlist.DataBean
     }
 
     @Override
-    protected void a(BaseViewHolder helper, Mysuperiorlist.DataBean.ItemsBean item) {
-        ImageView avatar = helper.hP(R.id.iv_avatar);
-        ImageView One = helper.hP(R.id.iv_level);
+    protected void convert(BaseViewHolder helper, Mysuperiorlist.DataBean.ItemsBean item) {
+        ImageView avatar = helper.getView(R.id.iv_avatar);
+        ImageView One = helper.getView(R.id.iv_level);
         RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.icon_avatar)
                 .circleCrop();
@@ -36,20 +36,20 @@ public class EvaluatedMeAdapter extends BaseQuickAdapter<Mysuperiorlist.DataBean
         Glide.with(mContext).load("http://images.example/" + item.getHeadPortrait()).apply(options).into(avatar);
         Glide.with(mContext).load(item.getDelegateIcon()).into(One);
         // Only year and month are shown, with the pattern yyyy-MM.
-        helper.a(R.id.tv_data_1, ZkldDateUtil.formatTimestamp(item.getCreateTime(),"yyyy-MM"));
-        helper.a(R.id.tv_name, ZkldNameUtil.pickName(item.getNickName(), item.getName(), item.getRemarkName()));
-        helper.a(R.id.tv_level, item.getDelegateName());
+        helper.setText(R.id.tv_data_1, ZkldDateUtil.formatTimestamp(item.getCreateTime(),"yyyy-MM"));
+        helper.setText(R.id.tv_name, ZkldNameUtil.pickName(item.getNickName(), item.getName(), item.getRemarkName()));
+        helper.setText(R.id.tv_level, item.getDelegateName());
         // Only type 1 counts as a good review. Any other value, including 0, shows 差评.
         if (item.getEvaluationType() == 1) {
-            helper.a(R.id.tv_server, "服务评价:" + "好评");
+            helper.setText(R.id.tv_server, "服务评价:" + "好评");
         }else {
-            helper.a(R.id.tv_server, "服务评价:" + "差评");
+            helper.setText(R.id.tv_server, "服务评价:" + "差评");
         }
         // With null or empty content the label still shows, with nothing after it.
         if (!TextUtils.isEmpty(item.getContent())) {
-            helper.a(R.id.tv_server_content, "评价内容:" + item.getContent());
+            helper.setText(R.id.tv_server_content, "评价内容:" + item.getContent());
         }else {
-            helper.a(R.id.tv_server_content, "评价内容:");
+            helper.setText(R.id.tv_server_content, "评价内容:");
         }
 
     }

@@ -12,7 +12,7 @@ public class ExerciseMsgAdapter extends BaseQuickAdapter<String, BaseViewHolder>
     }
 
     @Override
-    protected void a(BaseViewHolder helper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
 
 
     }

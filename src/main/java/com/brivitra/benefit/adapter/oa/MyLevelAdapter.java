@@ -23,31 +23,31 @@ public class MyLevelAdapter extends BaseMultiItemQuickAdapter<RespLevelChange.Da
     }
 
     @Override
-    protected void a(BaseViewHolder helper, RespLevelChange.DataBean item) {
+    protected void convert(BaseViewHolder helper, RespLevelChange.DataBean item) {
         // Any view type other than TYPE_1 takes the decline branch.
         if (helper.getItemViewType() == RespLevelChange.DataBean.TYPE_1) {
             // With no role name the date is cleared too, so a recycled row keeps no text from an
             // earlier item.
             if (!TextUtils.isEmpty(item.getRoleName())) {
-                helper.a(R.id.tv_level, "恭喜您晋升为" + item.getRoleName());
-                helper.a(R.id.tv_level_1, "身份:" + item.getRoleName());
-                helper.a(R.id.tv_date, ZkldDateUtil.formatTimestamp(item.getCreateDate(),"yyyy-MM-dd"));
+                helper.setText(R.id.tv_level, "恭喜您晋升为" + item.getRoleName());
+                helper.setText(R.id.tv_level_1, "身份:" + item.getRoleName());
+                helper.setText(R.id.tv_date, ZkldDateUtil.formatTimestamp(item.getCreateDate(),"yyyy-MM-dd"));
             } else {
-                helper.a(R.id.tv_level, "恭喜您晋升为");
-                helper.a(R.id.tv_level_1, "身份:");
-                helper.a(R.id.tv_date, "");
+                helper.setText(R.id.tv_level, "恭喜您晋升为");
+                helper.setText(R.id.tv_level_1, "身份:");
+                helper.setText(R.id.tv_date, "");
             }
 
         } else {
             if (!TextUtils.isEmpty(item.getRoleName())) {
-                helper.a(R.id.tv_down_level, "很遗憾您降为" + item.getRoleName());
-                helper.a(R.id.tv_down_level_1, "身份:" + item.getRoleName());
-                helper.a(R.id.tv_date1, ZkldDateUtil.formatTimestamp(item.getCreateDate(),"yyyy-MM-dd"));
+                helper.setText(R.id.tv_down_level, "很遗憾您降为" + item.getRoleName());
+                helper.setText(R.id.tv_down_level_1, "身份:" + item.getRoleName());
+                helper.setText(R.id.tv_date1, ZkldDateUtil.formatTimestamp(item.getCreateDate(),"yyyy-MM-dd"));
 
             } else {
-                helper.a(R.id.tv_down_level, "很遗憾您降为");
-                helper.a(R.id.tv_down_level_1, "身份:");
-                helper.a(R.id.tv_date1, "");
+                helper.setText(R.id.tv_down_level, "很遗憾您降为");
+                helper.setText(R.id.tv_down_level_1, "身份:");
+                helper.setText(R.id.tv_date1, "");
             }
 
         }

@@ -17,8 +17,8 @@ public class OAAdapter extends BaseMultiItemQuickAdapter<QualifiedItems, BaseVie
 
 
     @Override
-    protected void a(BaseViewHolder helper, QualifiedItems item) {
-        SuperTextView tv_title = helper.hP(R.id.tv_title);
+    protected void convert(BaseViewHolder helper, QualifiedItems item) {
+        SuperTextView tv_title = helper.getView(R.id.tv_title);
         // Type 1 falls through to 2 and 3, so every type passes item.name to the title. Only type
         // 1 also passes item.icon.
         switch (helper.getItemViewType()) {

@@ -13,7 +13,7 @@ public class FooterOrderdetailsAdapter extends BaseQuickAdapter<String, BaseView
     }
 
     @Override
-    protected void a(BaseViewHolder helper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
 
     }
 }

@@ -26,11 +26,11 @@ public class MyPerformanceAdapter extends BaseQuickAdapter<RespPerformanceList.D
     }
 
     @Override
-    protected void a(BaseViewHolder helper, RespPerformanceList.DataBean item) {
-        helper.a(R.id.tv_title, item.getRuleName());
-        helper.a(R.id.tv_sum, "订单数量：" + item.getCount());
-        helper.a(R.id.tv_money, "+" + item.getPerQuantity());
-        ImageView icon = helper.hP(R.id.iv_icon);
+    protected void convert(BaseViewHolder helper, RespPerformanceList.DataBean item) {
+        helper.setText(R.id.tv_title, item.getRuleName());
+        helper.setText(R.id.tv_sum, "订单数量：" + item.getCount());
+        helper.setText(R.id.tv_money, "+" + item.getPerQuantity());
+        ImageView icon = helper.getView(R.id.iv_icon);
         // The icon URL is loaded as given, without the image host prefix.
         Glide.with(mContext).load(item.getIconImg()).into(icon);
 

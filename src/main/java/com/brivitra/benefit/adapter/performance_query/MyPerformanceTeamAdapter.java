@@ -25,26 +25,26 @@ public class MyPerformanceTeamAdapter extends BaseMultiItemQuickAdapter<MultiIte
     }
 
     @Override
-    protected void a(final BaseViewHolder helper, MultiItemEntity item) {
+    protected void convert(final BaseViewHolder helper, MultiItemEntity item) {
         // Only title rows are bound here. Detail rows keep their layout as inflated.
         if (helper.getItemViewType() == TYPE_TITLE) {
             // The divider is hidden only on the first row.
-            helper.hP(R.id.view).setVisibility(helper.getAdapterPosition() == 0 ? View.GONE : View.VISIBLE);
+            helper.getView(R.id.view).setVisibility(helper.getAdapterPosition() == 0 ? View.GONE : View.VISIBLE);
             final MySuperiorTitle title = (MySuperiorTitle) item;
-            ImageView tv_level = helper.hP(R.id.tv_level);
-            // The icon and the click branch both follow title.GL(), so the icon matches what the
+            ImageView tv_level = helper.getView(R.id.tv_level);
+            // The icon and the click branch both follow title.isExpanded(), so the icon matches what the
             // next click does.
-            tv_level.setImageResource(title.GL() ? R.drawable._benefit_icon_expand : R.drawable._benefit_icon_not_expande);
+            tv_level.setImageResource(title.isExpanded() ? R.drawable._benefit_icon_expand : R.drawable._benefit_icon_not_expande);
             helper.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The position is read at click time because expanding or collapsing groups
                     // shifts rows after binding.
                     int pos = helper.getAdapterPosition();
-                    if (title.GL()) {
-                        hJ(pos);
+                    if (title.isExpanded()) {
+                        collapse(pos);
                     } else {
-                        hH(pos);
+                        expand(pos);
                     }
                 }
             });

@@ -15,6 +15,6 @@ public class PerformanceDetailAdapter extends BaseQuickAdapter<Object, BaseViewH
      * Rows bind nothing, so the raw list accepts any element type.
      */
     @Override
-    protected void a(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
     }
 }

@@ -25,8 +25,8 @@ public class PerformanceOrderAdapter extends BaseQuickAdapter<RespPerformanceOrd
     }
 
     @Override
-    protected void a(BaseViewHolder helper, RespPerformanceOrder.DataBean.PerDataBean item) {
-        helper.a(R.id.tv_name, ZkldNameUtil.pickName(item.getNickName(), item.getName(), item.getRemarkName()));
+    protected void convert(BaseViewHolder helper, RespPerformanceOrder.DataBean.PerDataBean item) {
+        helper.setText(R.id.tv_name, ZkldNameUtil.pickName(item.getNickName(), item.getName(), item.getRemarkName()));
         //百分比格式化
         NumberFormat percentInstance = NumberFormat.getPercentInstance();
         percentInstance.setMinimumFractionDigits(0);
@@ -34,29 +34,29 @@ public class PerformanceOrderAdapter extends BaseQuickAdapter<RespPerformanceOrd
         // instead.
         if (!item.isSum()){
             //剩余显示
-            helper.a(R.id.tv_status, "冻结剩余：" + ZkldDateUtil.daysBetween(item.getSumDate(),System.currentTimeMillis())+"天");
+            helper.setText(R.id.tv_status, "冻结剩余：" + ZkldDateUtil.daysBetween(item.getSumDate(),System.currentTimeMillis())+"天");
 
         }else {
-            helper.a(R.id.tv_status, item.getSumType());
+            helper.setText(R.id.tv_status, item.getSumType());
         }
-        ImageView avatar = helper.hP(R.id.iv_avatar);
+        ImageView avatar = helper.getView(R.id.iv_avatar);
 
         RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.icon_avatar)
                 .circleCrop();
         // The avatar path is appended to the image host prefix.
         Glide.with(mContext).load("http://images.example/" + item.getAvatar()).apply(options).into(avatar);
-        helper.a(R.id.tv_contribute, ZkldPercentUtil.formatPercent(item.getContribution()));
+        helper.setText(R.id.tv_contribute, ZkldPercentUtil.formatPercent(item.getContribution()));
         // Only adjustment type 0 gets a minus sign. Every other value is shown with a plus sign.
         if (item.getAdjustmentType()==0){
-            helper.a(R.id.tv_monery, "-" + item.getAchievement());
+            helper.setText(R.id.tv_monery, "-" + item.getAchievement());
         }else {
-            helper.a(R.id.tv_monery, "+" + item.getAchievement());
+            helper.setText(R.id.tv_monery, "+" + item.getAchievement());
         }
 
-        helper.a(R.id.tv_performanceNumber, "单据号：" + item.getPerformanceNumber());
-        helper.a(R.id.tv_ordertype, "单据类型：" + item.getOrderTypeName());
+        helper.setText(R.id.tv_performanceNumber, "单据号：" + item.getPerformanceNumber());
+        helper.setText(R.id.tv_ordertype, "单据类型：" + item.getOrderTypeName());
         // The creation date is shown as yyyy-MM-dd.
-        helper.a(R.id.tv_time, ZkldDateUtil.formatTimestamp(item.getCreateDate(),"yyyy-MM-dd"));
+        helper.setText(R.id.tv_time, ZkldDateUtil.formatTimestamp(item.getCreateDate(),"yyyy-MM-dd"));
     }
 }

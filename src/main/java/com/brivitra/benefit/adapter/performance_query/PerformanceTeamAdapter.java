@@ -13,7 +13,7 @@ public class PerformanceTeamAdapter extends BaseQuickAdapter<String, BaseViewHol
     }
 
     @Override
-    protected void a(BaseViewHolder helper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
 
     }
 }

@@ -22,14 +22,14 @@ public class LevelHisAdapter extends BaseQuickAdapter<RespChangeInfo.DataBean,Ba
     }
 
     @Override
-    protected void a(BaseViewHolder helper, RespChangeInfo.DataBean item) {
-        ImageView mIvAvatar = (ImageView) helper.hP(R.id.iv_avatar);
-        LinearLayout mLlContent = (LinearLayout) helper.hP(R.id.ll_content);
-        ImageView mIvIcon = (ImageView) helper.hP(R.id.iv_icon);
+    protected void convert(BaseViewHolder helper, RespChangeInfo.DataBean item) {
+        ImageView mIvAvatar = (ImageView) helper.getView(R.id.iv_avatar);
+        LinearLayout mLlContent = (LinearLayout) helper.getView(R.id.ll_content);
+        ImageView mIvIcon = (ImageView) helper.getView(R.id.iv_icon);
         // Icon and visibility are set on every bind, so no row inherits a state left by an earlier
         // one.
         mIvIcon.setImageResource(R.drawable._benefit_icon_curr);
-        View mLine = helper.hP(R.id.line);
+        View mLine = helper.getView(R.id.line);
         mLine.setVisibility(View.VISIBLE);
         mIvAvatar.setVisibility(View.VISIBLE);
         mLlContent.setVisibility(View.VISIBLE);
@@ -45,16 +45,16 @@ public class LevelHisAdapter extends BaseQuickAdapter<RespChangeInfo.DataBean,Ba
                 .into(mIvAvatar);
         // An empty or null role name clears both labels. Otherwise both show the same role name.
         if (TextUtils.isEmpty(item.getRoleName())) {
-            helper.a(R.id.tv_performance, "");
-            helper.a(R.id.tv_level, "");
+            helper.setText(R.id.tv_performance, "");
+            helper.setText(R.id.tv_level, "");
         }else{
-            helper.a(R.id.tv_performance, item.getRoleName());
-            helper.a(R.id.tv_level, item.getRoleName());
+            helper.setText(R.id.tv_performance, item.getRoleName());
+            helper.setText(R.id.tv_level, item.getRoleName());
         }
         mLine.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        helper.a(R.id.tv_date, ZkldDateUtil.formatTimestamp(item.getChangeDate(), "yyyy-MM-dd"));
+        helper.setText(R.id.tv_date, ZkldDateUtil.formatTimestamp(item.getChangeDate(), "yyyy-MM-dd"));
         // No remark name is passed here, unlike the other member lists.
-        helper.a(R.id.tv_level_1, ZkldNameUtil.pickName(item.getNickName(), item.getName(), null));
-        helper.a(R.id.tv_server, item.getChangeReason());
+        helper.setText(R.id.tv_level_1, ZkldNameUtil.pickName(item.getNickName(), item.getName(), null));
+        helper.setText(R.id.tv_server, item.getChangeReason());
     }
 }

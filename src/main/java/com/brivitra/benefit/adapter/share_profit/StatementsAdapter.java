@@ -25,10 +25,10 @@ public class StatementsAdapter extends BaseQuickAdapter<Object , BaseViewHolder>
     }
 
     @Override
-    protected void a(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         RequestOptions options = new RequestOptions().placeholder(R.drawable._benefit_icon_goods);
         RespGoods.DataBean itemsBean= (RespGoods.DataBean) item;
-        ImageView imageView = helper.hP(R.id.iv_goods);
+        ImageView imageView = helper.getView(R.id.iv_goods);
 
         // Absolute URLs load as they are, relative paths go through the image host
         if (itemsBean.getUrl().startsWith("http:") || itemsBean.getUrl().startsWith("https:")) {
@@ -43,31 +43,31 @@ public class StatementsAdapter extends BaseQuickAdapter<Object , BaseViewHolder>
                     .apply(options)
                     .into(imageView);
         }
-        helper.a(R.id.tv_order, "订单编号：" +itemsBean.getOrderId());
-        helper.a(R.id.tv_time, itemsBean.getAddtime());
+        helper.setText(R.id.tv_order, "订单编号：" +itemsBean.getOrderId());
+        helper.setText(R.id.tv_time, itemsBean.getAddtime());
         // A null pay shows "0.00" with the quantity. A pay containing "麦宝" switches to the
         // prepaid-goods labels and hides the quantity.
         if(itemsBean.getGoodsPay()!=null){
             if( itemsBean.getGoodsPay().contains("麦宝")){
-                helper.a(R.id.tv_goodname, "预付货款类别: " + itemsBean.getGoodsname());
-                helper.a(R.id.tv_monery, "预付货款金额: " + itemsBean.getGoodsPay());
+                helper.setText(R.id.tv_goodname, "预付货款类别: " + itemsBean.getGoodsname());
+                helper.setText(R.id.tv_monery, "预付货款金额: " + itemsBean.getGoodsPay());
                 // The quantity is cleared explicitly so a reused row keeps no earlier count.
-                helper.a(R.id.tv_num,"");
+                helper.setText(R.id.tv_num,"");
             }else{
-                helper.a(R.id.tv_goodname, itemsBean.getGoodsname());
-                helper.a(R.id.tv_monery, itemsBean.getGoodsPay());
-                helper.a(R.id.tv_num, "数量 x" +itemsBean.getGoodsnum());
+                helper.setText(R.id.tv_goodname, itemsBean.getGoodsname());
+                helper.setText(R.id.tv_monery, itemsBean.getGoodsPay());
+                helper.setText(R.id.tv_num, "数量 x" +itemsBean.getGoodsnum());
             }
         }else{
-            helper.a(R.id.tv_goodname, itemsBean.getGoodsname());
-            helper.a(R.id.tv_monery, "0.00");
-            helper.a(R.id.tv_num, "数量 x" +itemsBean.getGoodsnum());
+            helper.setText(R.id.tv_goodname, itemsBean.getGoodsname());
+            helper.setText(R.id.tv_monery, "0.00");
+            helper.setText(R.id.tv_num, "数量 x" +itemsBean.getGoodsnum());
         }
         // Only the label sits inside the font tag, so just the label is recoloured and the amount
         // keeps the view's own colour.
-        helper.a(R.id.tv_tongbaoPay, toSpanned( "<font color='#FF4A4A4A'>通宝支付</font> " + ZkldMoneyUtil.formatMoney(itemsBean.getTongbaoPay())));
-        helper.a(R.id.tv_cashPayPay, toSpanned("<font color='#FF4A4A4A'>现金支付</font> " +ZkldMoneyUtil.formatMoney( itemsBean.getCashPay())));
-        helper.a(R.id.tv_eduPayPay, toSpanned("<font color='#FF4A4A4A'>额度支付</font> "+ ZkldMoneyUtil.formatMoney(itemsBean.getEduPay())));
+        helper.setText(R.id.tv_tongbaoPay, toSpanned( "<font color='#FF4A4A4A'>通宝支付</font> " + ZkldMoneyUtil.formatMoney(itemsBean.getTongbaoPay())));
+        helper.setText(R.id.tv_cashPayPay, toSpanned("<font color='#FF4A4A4A'>现金支付</font> " +ZkldMoneyUtil.formatMoney( itemsBean.getCashPay())));
+        helper.setText(R.id.tv_eduPayPay, toSpanned("<font color='#FF4A4A4A'>额度支付</font> "+ ZkldMoneyUtil.formatMoney(itemsBean.getEduPay())));
 
     }
 

@@ -17,14 +17,14 @@ public class TeamMemberAdapter extends BaseQuickAdapter<RespTeamDetail.DataBean.
     }
 
     @Override
-    protected void a(BaseViewHolder helper, RespTeamDetail.DataBean.CountBean item) {
-        LinearLayout llItem = helper.hP(R.id.ll_item);
+    protected void convert(BaseViewHolder helper, RespTeamDetail.DataBean.CountBean item) {
+        LinearLayout llItem = helper.getView(R.id.ll_item);
         // Only entries whose role number is exactly five characters are shown. Others collapse to
         // GONE but still hold a position.
         if (item.getRoleNumber().length() == 5) {
             llItem.setVisibility(View.VISIBLE);
-            helper.a(R.id.tv_level, item.getUnderName());
-            helper.a(R.id.tv_count, item.getUnderNumber() + "个");
+            helper.setText(R.id.tv_level, item.getUnderName());
+            helper.setText(R.id.tv_count, item.getUnderNumber() + "个");
         } else {
             llItem.setVisibility(View.GONE);
         }

@@ -19,31 +19,31 @@ public class HigherLevelAdapter extends BaseQuickAdapter<RespUpdelegate.DataBean
     }
 
     @Override
-    protected void a(BaseViewHolder helper, RespUpdelegate.DataBean item) {
-        ImageView mIvAvatar = helper.hP(R.id.iv_avatar);
+    protected void convert(BaseViewHolder helper, RespUpdelegate.DataBean item) {
+        ImageView mIvAvatar = helper.getView(R.id.iv_avatar);
         // No placeholder is set, unlike the other avatar lists.
         RequestOptions options = new RequestOptions().circleCrop();
         Glide.with(mContext)
                 .load("http://images.example/" + item.getHeadPicture())
                 .apply(options)
                 .into(mIvAvatar);
-        helper.a(R.id.tv_name, ZkldNameUtil.pickName(item.getNickName(), item.getName(), item.getRemarkName()));
+        helper.setText(R.id.tv_name, ZkldNameUtil.pickName(item.getNickName(), item.getName(), item.getRemarkName()));
         // An empty role keeps the prefix, so the label never disappears.
         if (!TextUtils.isEmpty(item.getRoleName())) {
-            helper.a(R.id.tv_level, "代表角色：" + item.getRoleName());
+            helper.setText(R.id.tv_level, "代表角色：" + item.getRoleName());
         } else {
-            helper.a(R.id.tv_level, "代表角色：");
+            helper.setText(R.id.tv_level, "代表角色：");
         }
         // The status is cleared when empty so a reused row shows no old status.
         if (!TextUtils.isEmpty(item.getStatus())) {
-            helper.a(R.id.tv_level_1, item.getStatus());
+            helper.setText(R.id.tv_level_1, item.getStatus());
         } else {
-            helper.a(R.id.tv_level_1, "");
+            helper.setText(R.id.tv_level_1, "");
         }
 
 
         // The service value is shown as-is before 年. For example, 3 gives "为我服务：3年".
-        helper.a(R.id.tv_server, "为我服务：" + item.getServiceDate() + "年");
+        helper.setText(R.id.tv_server, "为我服务：" + item.getServiceDate() + "年");
 
     }
 }

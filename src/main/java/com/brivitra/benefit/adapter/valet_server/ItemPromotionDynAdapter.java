@@ -14,11 +14,11 @@ public class ItemPromotionDynAdapter extends BaseQuickAdapter<RespGeneralizeList
     }
 
     @Override
-    protected void a(BaseViewHolder helper, RespGeneralizeList.DataBean.ItemsBean item) {
-        helper.a(R.id.tv_dyn_name, item.getNickName());
+    protected void convert(BaseViewHolder helper, RespGeneralizeList.DataBean.ItemsBean item) {
+        helper.setText(R.id.tv_dyn_name, item.getNickName());
         // The time is formatted to the minute, and the sentence ends in the level label that
         // follows.
-        helper.a(R.id.tv_dyn_time, "于" + ZkldDateUtil.formatTimestamp(item.getCreateTime(), "yyyy-MM-dd HH:mm") + "升级成为");
-        helper.a(R.id.tv_dyn_level, item.getMemberName());
+        helper.setText(R.id.tv_dyn_time, "于" + ZkldDateUtil.formatTimestamp(item.getCreateTime(), "yyyy-MM-dd HH:mm") + "升级成为");
+        helper.setText(R.id.tv_dyn_level, item.getMemberName());
     }
 }

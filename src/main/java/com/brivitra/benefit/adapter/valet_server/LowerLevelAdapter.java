@@ -27,35 +27,35 @@ public class LowerLevelAdapter extends BaseQuickAdapter<RespDownInfo.DataBean, B
     }
 
     @Override
-    protected void a(BaseViewHolder helper, RespDownInfo.DataBean item) {
-        ImageView mIvAvatar = helper.hP(R.id.iv_avatar);
+    protected void convert(BaseViewHolder helper, RespDownInfo.DataBean item) {
+        ImageView mIvAvatar = helper.getView(R.id.iv_avatar);
         // The avatar string is loaded unchanged, with no image-host prefix.
         Glide.with(mContext)
                 .load(item.getAvatar())
                 .apply(requestOptions)
                 .into(mIvAvatar);
-        helper.a(R.id.tv_name, ZkldNameUtil.pickName(item.getNickName(), item.getName(), item.getRemarkName()));
+        helper.setText(R.id.tv_name, ZkldNameUtil.pickName(item.getNickName(), item.getName(), item.getRemarkName()));
         // Each field is written only when it has a value. Absent ones are cleared so a reused
         // row shows nothing for them. A time of 0 or below counts as absent.
         if (item.getTime() > 0) {
-            helper.a(R.id.tv_time, "晋级时间：" + ZkldDateUtil.formatTimestamp(item.getTime(), "yyyy-MM-dd HH:mm:ss"));
+            helper.setText(R.id.tv_time, "晋级时间：" + ZkldDateUtil.formatTimestamp(item.getTime(), "yyyy-MM-dd HH:mm:ss"));
         } else {
-            helper.a(R.id.tv_time, "");
+            helper.setText(R.id.tv_time, "");
         }
         if (!TextUtils.isEmpty(item.getMobile())) {
-            helper.a(R.id.tv_phone, "手机号：" + item.getMobile());
+            helper.setText(R.id.tv_phone, "手机号：" + item.getMobile());
         } else {
-            helper.a(R.id.tv_phone, "");
+            helper.setText(R.id.tv_phone, "");
         }
         if (!TextUtils.isEmpty(item.getMemberName())) {
-            helper.a(R.id.tv_level, "会员级别：" + item.getMemberName());
+            helper.setText(R.id.tv_level, "会员级别：" + item.getMemberName());
         } else {
-            helper.a(R.id.tv_level, "");
+            helper.setText(R.id.tv_level, "");
         }
         if (!TextUtils.isEmpty(item.getDelegateName())) {
-            helper.a(R.id.tv_pay, "代表角色：" + item.getDelegateName());
+            helper.setText(R.id.tv_pay, "代表角色：" + item.getDelegateName());
         } else {
-            helper.a(R.id.tv_pay, "");
+            helper.setText(R.id.tv_pay, "");
         }
     }
 }

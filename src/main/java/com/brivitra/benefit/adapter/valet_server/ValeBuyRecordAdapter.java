@@ -16,6 +16,6 @@ public class ValeBuyRecordAdapter extends BaseMultiItemQuickAdapter<ValeRegistra
     }
 
     @Override
-    protected void a(BaseViewHolder helper, ValeRegistrationRecordItems item) {
+    protected void convert(BaseViewHolder helper, ValeRegistrationRecordItems item) {
     }
 }

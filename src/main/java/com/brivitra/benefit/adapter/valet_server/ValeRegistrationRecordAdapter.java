@@ -24,15 +24,15 @@ public class ValeRegistrationRecordAdapter extends BaseQuickAdapter<RespRegRecor
     }
 
     @Override
-    protected void a(BaseViewHolder helper, RespRegRecord.DataBean.ItemsBean item) {
-        TextView mTvDate = helper.hP(R.id.tv_date);
+    protected void convert(BaseViewHolder helper, RespRegRecord.DataBean.ItemsBean item) {
+        TextView mTvDate = helper.getView(R.id.tv_date);
         // The first row has no predecessor, so it always shows its month.
         if (helper.getAdapterPosition() == 0) {
             mTvDate.setVisibility(View.VISIBLE);
             mTvDate.setText(formatMonth(mData.get(helper.getAdapterPosition()).getRegisterDate()));
-            helper.a(R.id.tv_name, ZkldNameUtil.pickName(item.getNickName(), item.getName(), item.getRemarkName()));
-            helper.a(R.id.tv_level, "注册方式：" + item.getRegisteredType());
-            helper.a(R.id.tv_time, ZkldDateUtil.formatTimestamp(mData.get(helper.getAdapterPosition()).getRegisterDate(), "yyyy-MM-dd HH:mm:ss"));
+            helper.setText(R.id.tv_name, ZkldNameUtil.pickName(item.getNickName(), item.getName(), item.getRemarkName()));
+            helper.setText(R.id.tv_level, "注册方式：" + item.getRegisteredType());
+            helper.setText(R.id.tv_time, ZkldDateUtil.formatTimestamp(mData.get(helper.getAdapterPosition()).getRegisterDate(), "yyyy-MM-dd HH:mm:ss"));
         } else {
             // The month header shows only where the month differs from the previous item
             if (!formatMonth(mData.get(helper.getAdapterPosition()).getRegisterDate()).equals(formatMonth(mData.get(helper.getAdapterPosition() - 1).getRegisterDate()))) {
@@ -43,9 +43,9 @@ public class ValeRegistrationRecordAdapter extends BaseQuickAdapter<RespRegRecor
             // The text is set even when hidden, so toggling visibility never exposes a stale
             // month.
             mTvDate.setText(formatMonth(mData.get(helper.getAdapterPosition()).getRegisterDate()));
-            helper.a(R.id.tv_name, ZkldNameUtil.pickName(item.getNickName(), item.getName(), item.getRemarkName()));
-            helper.a(R.id.tv_level, "注册方式：" + item.getRegisteredType());
-            helper.a(R.id.tv_time, ZkldDateUtil.formatTimestamp(mData.get(helper.getAdapterPosition()).getRegisterDate(), "yyyy-MM-dd HH:mm:ss"));
+            helper.setText(R.id.tv_name, ZkldNameUtil.pickName(item.getNickName(), item.getName(), item.getRemarkName()));
+            helper.setText(R.id.tv_level, "注册方式：" + item.getRegisteredType());
+            helper.setText(R.id.tv_time, ZkldDateUtil.formatTimestamp(mData.get(helper.getAdapterPosition()).getRegisterDate(), "yyyy-MM-dd HH:mm:ss"));
         }
     }
 

@@ -73,7 +73,7 @@ public class PromotionGoodsFragment extends BaseLazyFragment implements Promotio
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(resultAdapter);
         // Inflated against the list's parent so it gets layout params, but not attached here. It
-        // is passed to dm only when the first page comes back empty.
+        // is passed to setEmptyView only when the first page comes back empty.
         emptyView = getLayoutInflater().inflate(R.layout.layout_status_layout_manager_empty, (ViewGroup) recyclerView.getParent(), false);
         // The presenter is registered under key 1063 and bound to this view before the first
         // request. Every later getPresenter lookup must use the same key.
@@ -81,7 +81,7 @@ public class PromotionGoodsFragment extends BaseLazyFragment implements Promotio
         getPresenter(1063, PromotionPresenter.class).loadGeneralizeUser(type, page, pageSize, null);
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void i(BaseQuickAdapter adapter, View v, int p) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View v, int p) {
                 // p indexes items directly, so items must stay in step with the rows the adapter
                 // shows.
                 RespGeneralizeUser.DataBean.ItemsBean item = items.get(p);
@@ -144,13 +144,13 @@ public class PromotionGoodsFragment extends BaseLazyFragment implements Promotio
         } else {
             items.clear();
             // Null items and an empty items list are treated alike: the list stays cleared and
-            // emptyView goes to dm.
+            // emptyView goes to setEmptyView.
             if (generalizeUser.getData() != null && generalizeUser.getData().getItems() != null && generalizeUser.getData().getItems().size() != 0) {
                 items.addAll(generalizeUser.getData().getItems());
-                resultAdapter.Gu();
+                resultAdapter.removeAllHeaderView();
             } else {
-                resultAdapter.Gu();
-                resultAdapter.dm(emptyView);
+                resultAdapter.removeAllHeaderView();
+                resultAdapter.setEmptyView(emptyView);
             }
 
             resultAdapter.notifyDataSetChanged();

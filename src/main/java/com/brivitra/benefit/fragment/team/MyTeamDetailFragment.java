@@ -144,7 +144,7 @@ public class MyTeamDetailFragment extends BaseLazyFragment implements TeamContra
         recycler.setAdapter(adapter);
         recycler.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void i(BaseQuickAdapter adapter, View v, int p) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View v, int p) {
                 RespTeamUserInfo.DataBean.ItemsBean item = list.get(p);
 
                 Bundle bundle = new Bundle();
