@@ -24,18 +24,13 @@ import androidx.recyclerview.widget.RecyclerView;
 public class EasyRefreshLayout extends ViewGroup {
 
     /**
-     * Told when the user asks for a refresh or for more rows. Each event has two names
-     * (onRefreshing/Uj, onLoadMore/Ui); an implementation overrides one of each pair.
+     * Told when the user asks for a refresh or for more rows.
      */
     public interface EasyEvent {
-        default void onLoadMore() { Ui(); }
-
-        default void onRefreshing() { Uj(); }
-
-        default void Ui() {
+        default void onLoadMore() {
         }
 
-        default void Uj() {
+        default void onRefreshing() {
         }
     }
 
@@ -115,8 +110,6 @@ public class EasyRefreshLayout extends ViewGroup {
         this.event = event;
     }
 
-    public void a(EasyEvent event) { addEasyEvent(event); }
-
     /**
      * Ends a refresh: the header is hidden and load-more is possible again.
      */
@@ -128,8 +121,6 @@ public class EasyRefreshLayout extends ViewGroup {
         noMore = false;
         requestLayout();
     }
-
-    public void agm() { refreshComplete(); }
 
     /**
      * Ends a load-more: the footer is hidden (unless loadNothing is showing its tip).
@@ -143,8 +134,6 @@ public class EasyRefreshLayout extends ViewGroup {
             requestLayout();
         }
     }
-
-    public void ags() { loadMoreComplete(); }
 
     /**
      * Nothing more to load: the footer says so for a moment, and load-more stays off until the
@@ -161,8 +150,6 @@ public class EasyRefreshLayout extends ViewGroup {
         removeCallbacks(hideFooter);
         postDelayed(hideFooter, NOTHING_SHOWN_MS);
     }
-
-    public void agu() { loadNothing(); }
 
     /**
      * Hides the footer at once.

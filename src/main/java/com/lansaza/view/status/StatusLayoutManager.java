@@ -58,16 +58,12 @@ public class StatusLayoutManager {
         replace(emptyLayout);
     }
 
-    public void ahk() { showEmptyLayout(); }
-
     /**
      * Puts the content view back.
      */
     public void showSuccessLayout() {
         replace(contentLayout);
     }
-
-    public void ahe() { showSuccessLayout(); }
 
     /**
      * Shows a layout of the caller's own in the content's place.
@@ -127,12 +123,8 @@ public class StatusLayoutManager {
             return this;
         }
 
-        public Builder a(OnStatusChildClickListener listener) { return setOnStatusChildClickListener(listener); }
-
         public StatusLayoutManager build() {
             return new StatusLayoutManager(this);
         }
-
-        public StatusLayoutManager aho() { return build(); }
     }
 }

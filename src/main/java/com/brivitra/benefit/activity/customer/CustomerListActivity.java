@@ -200,9 +200,9 @@ public class CustomerListActivity extends BaseTBActivity implements CustomerCont
             }
         });
 
-        easylayout.a(new EasyRefreshLayout.EasyEvent() {
+        easylayout.addEasyEvent(new EasyRefreshLayout.EasyEvent() {
             @Override
-            public void Ui() {
+            public void onLoadMore() {
                 // This moves to the next page before requesting it, so showVip appends instead of
                 // replacing.
                 page++;
@@ -215,7 +215,7 @@ public class CustomerListActivity extends BaseTBActivity implements CustomerCont
             }
 
             @Override
-            public void Uj() {
+            public void onRefreshing() {
                 // Back to the first page, so showVip clears the list and fills it again.
                 page = 1;
                 if (!TextUtils.isEmpty(number)) {
@@ -246,7 +246,7 @@ public class CustomerListActivity extends BaseTBActivity implements CustomerCont
                     listAdapter.notifyDataSetChanged();
                 }
                 if (easylayout != null) {
-                    easylayout.ags();
+                    easylayout.loadMoreComplete();
                 }
             } else {
                 // The first page replaces the list, so pulling to refresh never duplicates rows.
@@ -256,7 +256,7 @@ public class CustomerListActivity extends BaseTBActivity implements CustomerCont
                 }
                 listAdapter.notifyDataSetChanged();
                 if (easylayout != null) {
-                    easylayout.agm();
+                    easylayout.refreshComplete();
                 }
             }
 

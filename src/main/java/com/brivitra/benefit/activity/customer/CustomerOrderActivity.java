@@ -60,13 +60,13 @@ public class CustomerOrderActivity extends BaseRLActivity implements CustomerCon
         // handed to the adapter when the first page comes back with no rows.
         view = getLayoutInflater().inflate(R.layout.layout_status_layout_manager_empty, (ViewGroup) recyclerView.getParent(), false);
 
-        easylayout.a(new EasyRefreshLayout.EasyEvent() {
+        easylayout.addEasyEvent(new EasyRefreshLayout.EasyEvent() {
             @Override
-            public void Ui() {
+            public void onLoadMore() {
 
                 if (respOrder == null || respOrder.getData() == null || respOrder.getData().getPages() <= page + 1) {
-                    easylayout.ags();
-                    easylayout.agu();
+                    easylayout.loadMoreComplete();
+                    easylayout.loadNothing();
                 } else {
                     page++;
                     getPresenter(1080, CustomerPresenter.class).loadCustomerOrder(userId, page, pageSize);
@@ -74,7 +74,7 @@ public class CustomerOrderActivity extends BaseRLActivity implements CustomerCon
             }
 
             @Override
-            public void Uj() {
+            public void onRefreshing() {
                 // Resets to the first page so the next response replaces the list.
                 page = 0;
                 getPresenter(1080, CustomerPresenter.class).loadCustomerOrder(userId, page, pageSize);
@@ -106,7 +106,7 @@ public class CustomerOrderActivity extends BaseRLActivity implements CustomerCon
             }
             orderAdapter.notifyDataSetChanged();
             if (easylayout != null) {
-                easylayout.ags();
+                easylayout.loadMoreComplete();
             }
         } else {
             // The first page always clears the old rows, whether or not the response has any.
@@ -121,7 +121,7 @@ public class CustomerOrderActivity extends BaseRLActivity implements CustomerCon
             }
             orderAdapter.notifyDataSetChanged();
             if (easylayout != null) {
-                easylayout.agm();
+                easylayout.refreshComplete();
             }
         }
     }

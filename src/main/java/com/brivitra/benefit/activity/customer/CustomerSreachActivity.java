@@ -133,38 +133,38 @@ public class CustomerSreachActivity extends BaseActivity implements CustomerCont
             }
         });
 
-        easylayout.a(new EasyRefreshLayout.EasyEvent() {
+        easylayout.addEasyEvent(new EasyRefreshLayout.EasyEvent() {
             @Override
-            public void Ui() {
+            public void onLoadMore() {
                 page++;
 
                 if (TextUtils.isEmpty(number)) {
                     ToastUtil.show("缺少用户信息。。");
-                    easylayout.ags();
+                    easylayout.loadMoreComplete();
                     return;
                 }
 
                 if (TextUtils.isEmpty(name)) {
                     ToastUtil.show("请输入手机号/姓名");
-                    easylayout.ags();
+                    easylayout.loadMoreComplete();
                     return;
                 }
                 getPresenter(1008, CustomerPresenter.class).loadVip(number, name, page, pageSize);
             }
 
             @Override
-            public void Uj() {
+            public void onRefreshing() {
                 page = 1;
 
                 if (TextUtils.isEmpty(number)) {
                     ToastUtil.show("缺少用户信息。。");
-                    easylayout.agm();
+                    easylayout.refreshComplete();
                     return;
                 }
 
                 if (TextUtils.isEmpty(name)) {
                     ToastUtil.show("请输入手机号/姓名");
-                    easylayout.agm();
+                    easylayout.refreshComplete();
                     return;
                 }
                 getPresenter(1008, CustomerPresenter.class).loadVip(number, name, page, pageSize);
@@ -183,7 +183,7 @@ public class CustomerSreachActivity extends BaseActivity implements CustomerCont
                     listAdapter.notifyDataSetChanged();
                 }
 
-                easylayout.ags();
+                easylayout.loadMoreComplete();
             } else {
                 items.clear();
                 if (vip.getData().getItems() != null && vip.getData().getItems() != null && vip.getData().getItems().size() != 0) {
@@ -191,7 +191,7 @@ public class CustomerSreachActivity extends BaseActivity implements CustomerCont
                 }
                 listAdapter.notifyDataSetChanged();
 
-                easylayout.agm();
+                easylayout.refreshComplete();
             }
 
         } else {
@@ -199,9 +199,9 @@ public class CustomerSreachActivity extends BaseActivity implements CustomerCont
             items.clear();
             listAdapter.notifyDataSetChanged();
             if (page > 1) {
-                easylayout.ags();
+                easylayout.loadMoreComplete();
             } else {
-                easylayout.agm();
+                easylayout.refreshComplete();
             }
         }
     }

@@ -74,13 +74,13 @@ public class MaxSreachActivity extends BaseRVActivity implements CustomerContrac
             }
         });
 
-        easylayout.a(new EasyRefreshLayout.EasyEvent() {
+        easylayout.addEasyEvent(new EasyRefreshLayout.EasyEvent() {
             @Override
-            public void Ui() {
+            public void onLoadMore() {
 
                 if (TextUtils.isEmpty(name)) {
                     ToastUtil.showToast("请输入手机号/姓名");
-                    easylayout.ags();
+                    easylayout.loadMoreComplete();
                     return;
                 }
 
@@ -89,7 +89,7 @@ public class MaxSreachActivity extends BaseRVActivity implements CustomerContrac
             }
 
             @Override
-            public void Uj() {
+            public void onRefreshing() {
 
                 // Starts again from page 1. With no search text, no request is sent.
                 pageIndex = 1;
@@ -173,7 +173,7 @@ public class MaxSreachActivity extends BaseRVActivity implements CustomerContrac
                     items.addAll(customer.getData().getItems());
                     adapter.notifyDataSetChanged();
                 }
-                easylayout.ags();
+                easylayout.loadMoreComplete();
             } else {
                 //刷新
                 items.clear();
@@ -181,7 +181,7 @@ public class MaxSreachActivity extends BaseRVActivity implements CustomerContrac
                     items.addAll(customer.getData().getItems());
                 }
                 adapter.notifyDataSetChanged();
-                easylayout.agm();
+                easylayout.refreshComplete();
             }
         } else {
             // A response without data empties the list.

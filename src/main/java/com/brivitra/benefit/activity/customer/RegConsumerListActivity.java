@@ -144,12 +144,12 @@ public class RegConsumerListActivity extends BaseTBActivity implements CustomerC
         });
 
         //下拉刷新
-        easylayout.a(new EasyRefreshLayout.EasyEvent() {
+        easylayout.addEasyEvent(new EasyRefreshLayout.EasyEvent() {
             /**
              * 加载更多
              */
             @Override
-            public void Ui() {
+            public void onLoadMore() {
                 // Incremented before the request so that showReg sees the requested page.
                 pageNum++;
                 if (!TextUtils.isEmpty(number) && TextUtils.isEmpty(levelnumber)) {
@@ -164,7 +164,7 @@ public class RegConsumerListActivity extends BaseTBActivity implements CustomerC
              *第一页
              */
             @Override
-            public void Uj() {
+            public void onRefreshing() {
                 // Resetting to 1 makes showReg clear and replace the list instead of appending.
                 pageNum = 1;
                 if (!TextUtils.isEmpty(number)) {
@@ -202,7 +202,7 @@ public class RegConsumerListActivity extends BaseTBActivity implements CustomerC
                         adapter.notifyDataSetChanged();
                     }
                 }
-                easylayout.ags();
+                easylayout.loadMoreComplete();
             } else {
                 items.clear();
                 if (reg.getData().getItems() != null) {
@@ -211,7 +211,7 @@ public class RegConsumerListActivity extends BaseTBActivity implements CustomerC
                     }
                 }
                 adapter.notifyDataSetChanged();
-                easylayout.agm();
+                easylayout.refreshComplete();
             }
 
         }

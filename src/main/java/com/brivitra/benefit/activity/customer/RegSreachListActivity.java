@@ -122,12 +122,12 @@ public class RegSreachListActivity extends BaseActivity implements CustomerContr
         });
 
         //下拉刷新
-        easylayout.a(new EasyRefreshLayout.EasyEvent() {
+        easylayout.addEasyEvent(new EasyRefreshLayout.EasyEvent() {
             /**
              * 加载更多
              */
             @Override
-            public void Ui() {
+            public void onLoadMore() {
                 // Incremented before the request so that showReg knows to append.
                 pageNum++;
                 if (!TextUtils.isEmpty(number)) {
@@ -141,7 +141,7 @@ public class RegSreachListActivity extends BaseActivity implements CustomerContr
              *第一页
              */
             @Override
-            public void Uj() {
+            public void onRefreshing() {
                 pageNum = 1;
                 if (!TextUtils.isEmpty(number)) {
                     getPresenter(1038, CustomerPresenter.class).loadReg(number, name, pageNum, pageSize);
@@ -167,7 +167,7 @@ public class RegSreachListActivity extends BaseActivity implements CustomerContr
                         adapter.notifyDataSetChanged();
                     }
                 }
-                easylayout.ags();
+                easylayout.loadMoreComplete();
             } else {
                 items.clear();
                 if (reg.getData().getItems() != null) {
@@ -176,16 +176,16 @@ public class RegSreachListActivity extends BaseActivity implements CustomerContr
                     }
                 }
                 adapter.notifyDataSetChanged();
-                easylayout.agm();
+                easylayout.refreshComplete();
             }
 
         } else {
             items.clear();
             adapter.notifyDataSetChanged();
             if (pageNum > 1) {
-                easylayout.ags();
+                easylayout.loadMoreComplete();
             } else {
-                easylayout.agm();
+                easylayout.refreshComplete();
             }
         }
     }

@@ -119,22 +119,22 @@ public class PromotionRewardActivity extends BaseRLActivity
         // Inflated against the list's parent to get layout params but not attached. It is passed
         // to the adapter only when a first page comes back empty.
         emptyView = getLayoutInflater().inflate(R.layout.layout_status_layout_manager_empty, (ViewGroup) recyclerView.getParent(), false);
-        easylayout.a(new EasyRefreshLayout.EasyEvent() {
+        easylayout.addEasyEvent(new EasyRefreshLayout.EasyEvent() {
             @Override
-            public void Ui() {
+            public void onLoadMore() {
                 // Requests the next page only while the last response reports more pages. With
                 // totalPage 3, pageNumber 2 loads page 3; at pageNumber 3 no request is sent.
                 if (generalizeList != null && generalizeList.getData() != null && generalizeList.getData().getTotalPage() > pageNumber) {
                     pageNumber++;
                     getPresenter(1064, PromotionPresenter.class).loadGeneralizeList(type, pageNumber, pageSize);
                 } else {
-                    easylayout.ags();
-                    easylayout.agu();
+                    easylayout.loadMoreComplete();
+                    easylayout.loadNothing();
                 }
             }
 
             @Override
-            public void Uj() {
+            public void onRefreshing() {
                 // Reset before the request so the response replaces the list instead of appending.
                 pageNumber = 1;
                 getPresenter(1064, PromotionPresenter.class).loadGeneralizeList(type, pageNumber, pageSize);
@@ -218,7 +218,7 @@ public class PromotionRewardActivity extends BaseRLActivity
                 rewardAdapter.notifyDataSetChanged();
             }
             if (easylayout != null)
-                easylayout.ags();
+                easylayout.loadMoreComplete();
         } else {
             // On a first page old items are always cleared, so a tab switch or refresh never mixes
             // results. Null data, null items and an empty list all count as empty.
@@ -230,7 +230,7 @@ public class PromotionRewardActivity extends BaseRLActivity
             }
             rewardAdapter.notifyDataSetChanged();
             if (easylayout != null)
-                easylayout.agm();
+                easylayout.refreshComplete();
         }
     }
 

@@ -82,9 +82,9 @@ public class HigherLevelActivity extends BaseRVActivity implements LevelChangeCo
             // Rows are appended to what the list already holds rather than replacing it.
             data.addAll(delegate.getData());
             adapter.notifyDataSetChanged();
-            statusLayoutManager.ahe();
+            statusLayoutManager.showSuccessLayout();
         } else {
-            statusLayoutManager.ahk();
+            statusLayoutManager.showEmptyLayout();
         }
     }
 

@@ -68,9 +68,9 @@ public class LowerLevelActivity extends BaseRVActivity implements LevelChangeCon
 
             data.addAll(url.getData());
             adapter.notifyDataSetChanged();
-            statusLayoutManager.ahe();
+            statusLayoutManager.showSuccessLayout();
         } else {
-            statusLayoutManager.ahk();
+            statusLayoutManager.showEmptyLayout();
         }
     }
 

@@ -97,9 +97,9 @@ public class PromotionGoodsFragment extends BaseLazyFragment implements Promotio
                 }
             }
         });
-        easylayout.a(new EasyRefreshLayout.EasyEvent() {
+        easylayout.addEasyEvent(new EasyRefreshLayout.EasyEvent() {
             @Override
-            public void Ui() {
+            public void onLoadMore() {
                 // Requests another page only while totalPage exceeds page. With totalPage 3, pages
                 // 2 and 3 are requested, and after page 3 the else branch runs.
                 if (generalizeUser != null && generalizeUser.getData() != null && generalizeUser.getData().getTotalPage() > page) {
@@ -109,13 +109,13 @@ public class PromotionGoodsFragment extends BaseLazyFragment implements Promotio
                     getPresenter(1063, PromotionPresenter.class).loadGeneralizeUser(type, page, pageSize, null);
 
                 } else {
-                    easylayout.ags();
-                    easylayout.agu();
+                    easylayout.loadMoreComplete();
+                    easylayout.loadNothing();
                 }
             }
 
             @Override
-            public void Uj() {
+            public void onRefreshing() {
                 // Back to page 1, so the next response clears items and starts over.
                 page = 1;
                 getPresenter(1063, PromotionPresenter.class).loadGeneralizeUser(type, page, pageSize, null);
@@ -138,7 +138,7 @@ public class PromotionGoodsFragment extends BaseLazyFragment implements Promotio
                 resultAdapter.notifyDataSetChanged();
                 // unbind sets easylayout to null, so it is checked before use.
                 if (easylayout != null) {
-                    easylayout.ags();
+                    easylayout.loadMoreComplete();
                 }
             }
         } else {
@@ -156,7 +156,7 @@ public class PromotionGoodsFragment extends BaseLazyFragment implements Promotio
             resultAdapter.notifyDataSetChanged();
 
             if (easylayout != null) {
-                easylayout.agm();
+                easylayout.refreshComplete();
             }
         }
     }

@@ -109,24 +109,24 @@ public class MyTeamDetailFragment extends BaseLazyFragment implements TeamContra
         }
         // The status layout wraps fl_root and reports child clicks to this fragment, whose
         // handlers are all empty.
-        statusLayoutManager = new StatusLayoutManager.Builder(fl_root).a(this).aho();
+        statusLayoutManager = new StatusLayoutManager.Builder(fl_root).setOnStatusChildClickListener(this).build();
         recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        easylayout.a(new EasyRefreshLayout.EasyEvent() {
+        easylayout.addEasyEvent(new EasyRefreshLayout.EasyEvent() {
             @Override
-            public void Ui() {
+            public void onLoadMore() {
                 // Same paging rule as the first page: advance only while totalPage exceeds page,
-                // otherwise call ags and agu.
+                // otherwise call loadMoreComplete and loadNothing.
                 if (teamUserInfo != null && teamUserInfo.getData() != null && teamUserInfo.getData().getTotalPage() > page) {
                     page++;
                     loadTeamUsers();
                 } else {
-                    easylayout.ags();
-                    easylayout.agu();
+                    easylayout.loadMoreComplete();
+                    easylayout.loadNothing();
                 }
             }
 
             @Override
-            public void Uj() {
+            public void onRefreshing() {
                 page = 1;
                 loadTeamUsers();
             }
@@ -222,24 +222,24 @@ public class MyTeamDetailFragment extends BaseLazyFragment implements TeamContra
     public void showTeamList(RespTeamUserInfo teamList) {
         this.teamUserInfo = teamList;
         if(page >1){
-            // Later pages are appended to the existing list. Page 1 clears it and calls ahk
-            // instead of ahe when nothing comes back.
+            // Later pages are appended to the existing list. Page 1 clears it and calls
+            // showEmptyLayout instead of showSuccessLayout when nothing comes back.
             if (teamList.getData() != null && teamList.getData().getItems() != null) {
                 list.addAll(teamList.getData().getItems());
             }
             adapter.notifyDataSetChanged();
-            easylayout.ags();
-            statusLayoutManager.ahe();
+            easylayout.loadMoreComplete();
+            statusLayoutManager.showSuccessLayout();
         }else {
             list.clear();
             if(teamList.getData() != null && teamList.getData().getItems() != null && teamList.getData().getItems().size() != 0){
                 list.addAll(teamList.getData().getItems());
-                statusLayoutManager.ahe();
+                statusLayoutManager.showSuccessLayout();
             }else {
-                statusLayoutManager.ahk();
+                statusLayoutManager.showEmptyLayout();
             }
             adapter.notifyDataSetChanged();
-            easylayout.agm();
+            easylayout.refreshComplete();
         }
     }
 }
