@@ -32,9 +32,9 @@ public class AboutMeAdapter extends BaseMultiItemQuickAdapter<QualifiedItems, Ba
         // Any other view type falls to default and leaves the title text unchanged.
         switch (helper.getItemViewType()) {
             case 2:
-                tvTitle.aw(item.name);
+                tvTitle.setLeftString(item.name);
             case 3:
-                tvTitle.aw(item.name);
+                tvTitle.setLeftString(item.name);
                 break;
             default:
                 break;

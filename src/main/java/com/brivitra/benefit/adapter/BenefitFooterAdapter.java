@@ -28,7 +28,7 @@ public class BenefitFooterAdapter extends BaseMultiItemQuickAdapter<ItemBean, Ba
         SuperTextView tvTitle = helper.getView(R.id.tv_title);
 
 
-        tvTitle.aw(item.name);
-        tvTitle.pY(item.icon);
+        tvTitle.setLeftString(item.name);
+        tvTitle.setLeftIcon(item.icon);
     }
 }

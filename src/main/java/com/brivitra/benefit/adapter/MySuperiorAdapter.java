@@ -49,10 +49,10 @@ public class MySuperiorAdapter extends BaseQuickAdapter<RespSuperior.DataBean, B
         SuperTextView textView = helper.getView(R.id.tv_level_expand);
         // Type 1 is a superior. Any other value is labelled as a referrer.
         if (item.getType() == 1 ) {
-            textView.aw( "我的上级");
+            textView.setLeftString( "我的上级");
 
         }else {
-            textView.aw( "我的推荐人");
+            textView.setLeftString( "我的推荐人");
         }
         ImageView imageView = helper.getView(R.id.iv_avatar);
         ImageView ivLevel = helper.getView(R.id.iv_level);

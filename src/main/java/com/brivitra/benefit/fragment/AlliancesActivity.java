@@ -40,7 +40,7 @@ public class AlliancesActivity extends BaseActivity {
         else
             imageViewState = new ImageViewState(1.0F, pointF, 0);
 
-        mLargeImageView.a(ImageSource.kk("_benefit_bbb.png"), imageViewState);
+        mLargeImageView.setImage(ImageSource.asset("_benefit_bbb.png"), imageViewState);
 
     }
 

@@ -140,7 +140,7 @@ public class AlliancesFragment extends BaseLazyFragment implements AllianceContr
         // Every page of the loop pager opens AlliancesActivity, and the position is ignored.
         loopPagerView.setOnItemClickListener(new com.lansaza.view.pagerView.OnItemClickListener() {
             @Override
-            public void ks(int position) {
+            public void onItemClick(int position) {
                 startActivity(new Intent(getActivity(), AlliancesActivity.class));
             }
         });

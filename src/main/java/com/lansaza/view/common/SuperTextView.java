@@ -55,14 +55,10 @@ public class SuperTextView extends LinearLayout {
         return this;
     }
 
-    public SuperTextView aw(String text) { return setLeftString(text); }
-
     public SuperTextView setRightString(String text) {
         rightTextView.setText(text);
         return this;
     }
-
-    public SuperTextView aC(String text) { return setRightString(text); }
 
     /**
      * Shows the drawable resource left of the text (0 hides the icon).
@@ -77,6 +73,4 @@ public class SuperTextView extends LinearLayout {
         }
         return this;
     }
-
-    public SuperTextView pY(int resId) { return setLeftIcon(resId); }
 }

@@ -1,12 +1,9 @@
 package com.lansaza.view.pagerView;
 
 /**
- * Told about a tap on a page of a LoopPagerView (real page index). The event has two names
- * (onItemClick/ks); an implementation overrides one.
+ * Told about a tap on a page of a LoopPagerView (real page index).
  */
 public interface OnItemClickListener {
-    default void onItemClick(int position) { ks(position); }
-
-    default void ks(int position) {
+    default void onItemClick(int position) {
     }
 }

@@ -14,7 +14,7 @@ public final class ImageSource {
     /**
      * A picture in the app's assets folder, by file name.
      */
-    public static ImageSource kk(String assetName) {
+    public static ImageSource asset(String assetName) {
         if (assetName == null) {
             throw new NullPointerException("Asset name must not be null");
         }

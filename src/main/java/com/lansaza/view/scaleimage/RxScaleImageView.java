@@ -92,7 +92,7 @@ public class RxScaleImageView extends View {
      * Shows the picture with the given scale, centre and rotation (state may be null: the whole
      * picture, centred).
      */
-    public void a(ImageSource source, ImageViewState state) {
+    public void setImage(ImageSource source, ImageViewState state) {
         bitmap = null;
         try (InputStream in = getContext().getAssets().open(source.getAssetName())) {
             bitmap = BitmapFactory.decodeStream(in);

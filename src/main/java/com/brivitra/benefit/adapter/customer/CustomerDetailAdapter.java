@@ -24,14 +24,14 @@ public class CustomerDetailAdapter extends BaseMultiItemQuickAdapter<CustomerDet
         switch (helper.getItemViewType()) {
             case 1:
                 SuperTextView superTextView = helper.getView(R.id.tv_title);
-                superTextView.aw(item.name);
+                superTextView.setLeftString(item.name);
                 break;
             // Type 2 passes item.content as well as item.name to the title view, while type 1
             // passes only the name. Any other type binds nothing.
             case 2:
                 SuperTextView superTextView2 = helper.getView(R.id.tv_title);
-                superTextView2.aw(item.name);
-                superTextView2.aC(item.content);
+                superTextView2.setLeftString(item.name);
+                superTextView2.setRightString(item.content);
                 break;
             default:
                 break;

@@ -23,14 +23,14 @@ public class OAAdapter extends BaseMultiItemQuickAdapter<QualifiedItems, BaseVie
         // 1 also passes item.icon.
         switch (helper.getItemViewType()) {
             case 1:
-                tv_title.aw(item.name);
-                tv_title.pY(item.icon);
+                tv_title.setLeftString(item.name);
+                tv_title.setLeftIcon(item.icon);
                 // falls through
             case 2:
-                tv_title.aw(item.name);
+                tv_title.setLeftString(item.name);
                 // falls through
             case 3:
-                tv_title.aw(item.name);
+                tv_title.setLeftString(item.name);
                 break;
             default:
                 break;
