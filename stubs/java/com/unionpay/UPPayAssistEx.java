@@ -2,7 +2,7 @@
  * Stand-in for the UnionPay UPPay SDK's UPPayAssistEx (com.unionpay, not served). No payment is
  * made: the pay result handed back to the calling Activity's onActivityResult (extra "pay_result",
  * as the SDK does) is "cancel" unless a test set the next one; the SE-pay query reports that no
- * SE pay is available. The SDK's obfuscated method names are kept.
+ * SE pay is available.
  */
 package com.unionpay;
 
@@ -23,10 +23,10 @@ public class UPPayAssistEx {
     private static String nextResult;
 
     /**
-     * startPay(context, spId, sysProvider, tn, mode). Returns 0 when the pay screen was started,
+     * Returns 0 when the pay screen was started,
      * -1 when there is no order number.
      */
-    public static int a(final Context context, String spId, String sysProvider, String tn, String mode) {
+    public static int startPay(final Context context, String spId, String sysProvider, String tn, String mode) {
         final String payResult = TextUtils.isEmpty(tn) ? "fail" : takeNextResult();
         if (context instanceof Activity) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -40,13 +40,13 @@ public class UPPayAssistEx {
         return TextUtils.isEmpty(tn) ? -1 : 0;
     }
 
-    /** getSEPayInfo(context, callback): no SE pay (Samsung/Huawei pay) is available here. */
-    public static int a(Context context, final UPQuerySEPayInfoCallback callback) {
+    /** No SE pay (Samsung/Huawei pay) is available here. */
+    public static int getSEPayInfo(Context context, final UPQuerySEPayInfoCallback callback) {
         if (callback != null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    callback.c(null, null, "01", "SE pay not supported");
+                    callback.onError(null, null, "01", "SE pay not supported");
                 }
             });
         }

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the UnionPay UPPay SDK's SE-pay query callback (com.unionpay, not served). The SDK's
- * obfuscated names are kept: a(...) is the result, c(...) the error.
+ * Stand-in for the UnionPay UPPay SDK's SE-pay query callback (com.unionpay, not served).
  */
 package com.unionpay;
 
@@ -8,9 +7,7 @@ import android.os.Bundle;
 
 public interface UPQuerySEPayInfoCallback {
 
-    /** onResult(seName, seType, cardNumbers, reserved). */
-    void a(String seName, String seType, int cardNumbers, Bundle reserved);
+    void onResult(String seName, String seType, int cardNumbers, Bundle reserved);
 
-    /** onError(seName, seType, errorCode, errorDesc). */
-    void c(String seName, String seType, String errorCode, String errorDesc);
+    void onError(String seName, String seType, String errorCode, String errorDesc);
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for RxPermissions (com.github.tbruyelle:rxpermissions, served only by JitPack, which this build does not reach): a small
- * working permission helper. x(...) is the library's obfuscated requestEach: one Permission per name,
+ * working permission helper. requestEach gives one Permission per name,
  * in the order asked. Granted ones are answered at once; the others are asked from the user through
  * the activity's result registry and answered when the user has chosen.
  */
@@ -35,7 +35,7 @@ public class RxPermissions {
         this.activity = activity;
     }
 
-    public Observable<Permission> x(final String... permissions) {
+    public Observable<Permission> requestEach(final String... permissions) {
         return Observable.defer(new Callable<ObservableSource<Permission>>() {
             @Override
             public ObservableSource<Permission> call() {

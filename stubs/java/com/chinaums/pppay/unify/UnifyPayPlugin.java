@@ -2,8 +2,7 @@
  * Stand-in for the ChinaUMS UnifyPay SDK's plugin (com.chinaums.pppay.unify, not served). No payment
  * is made: every request reports "1000" (cancelled), or "2000" (failed) for an empty or unknown
  * request, to the listener set at the time the result comes back, unless a test set the next result.
- * "0000" means paid. The SDK's obfuscated names are kept: bn = getInstance, a(request) =
- * sendPayRequest, a(listener) = setListener.
+ * "0000" means paid.
  */
 package com.chinaums.pppay.unify;
 
@@ -27,21 +26,21 @@ public class UnifyPayPlugin {
     private UnifyPayPlugin() {
     }
 
-    public static synchronized UnifyPayPlugin bn(Context context) {
+    public static synchronized UnifyPayPlugin getInstance(Context context) {
         if (instance == null) {
             instance = new UnifyPayPlugin();
         }
         return instance;
     }
 
-    public void a(UnifyPayListener listener) {
+    public void setListener(UnifyPayListener listener) {
         this.listener = listener;
     }
 
-    public void a(UnifyPayRequest request) {
+    public void sendPayRequest(UnifyPayRequest request) {
         final String[] result;
-        if (request == null || TextUtils.isEmpty(request.byC)
-                || !("01".equals(request.brg) || "02".equals(request.brg) || "03".equals(request.brg))) {
+        if (request == null || TextUtils.isEmpty(request.payData)
+                || !("01".equals(request.payChannel) || "02".equals(request.payChannel) || "03".equals(request.payChannel))) {
             result = new String[]{CODE_FAIL, "支付参数错误"};
         } else {
             String[] preset = takeNextResult();
@@ -52,7 +51,7 @@ public class UnifyPayPlugin {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.y(result[0], result[1]);
+                    listener.onResult(result[0], result[1]);
                 }
             }
         });

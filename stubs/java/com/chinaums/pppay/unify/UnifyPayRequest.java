@@ -1,14 +1,13 @@
 /*
- * Stand-in for the ChinaUMS UnifyPay SDK's pay request (com.chinaums.pppay.unify, not served). The
- * SDK's obfuscated field names are kept.
+ * Stand-in for the ChinaUMS UnifyPay SDK's pay request (com.chinaums.pppay.unify, not served).
  */
 package com.chinaums.pppay.unify;
 
 public class UnifyPayRequest {
 
-    /** payChannel: "01" WeChat, "02" Alipay, "03" ChinaUMS wallet. */
-    public String brg;
+    /** "01" WeChat, "02" Alipay, "03" ChinaUMS wallet. */
+    public String payChannel;
 
-    /** payData: the order JSON from the merchant server. */
-    public String byC;
+    /** The order JSON from the merchant server. */
+    public String payData;
 }

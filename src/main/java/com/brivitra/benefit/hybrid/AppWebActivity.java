@@ -112,7 +112,7 @@ public class AppWebActivity extends BaseActivity implements IWebPageView {
 
     private void requestPermissions() {
         RxPermissions rxPermissions = new RxPermissions(this);
-        rxPermissions.x(
+        rxPermissions.requestEach(
                 //读写SD卡权限
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 //读取手机状态权限
@@ -125,8 +125,8 @@ public class AppWebActivity extends BaseActivity implements IWebPageView {
 
             public void handlePermission(Permission permission) throws Exception {
                 Log.d("permission", permission.toString());
-                if (!permission.cEj) {
-                    if (permission.cEk) {
+                if (!permission.granted) {
+                    if (permission.shouldShowRequestPermissionRationale) {
                         Toast.makeText(AppWebActivity.this, "权限被禁止啦，去设置权限设置那把我打开哟", Toast.LENGTH_LONG).show();
                         finish();
                         PermissionUtils.openAppSettings();

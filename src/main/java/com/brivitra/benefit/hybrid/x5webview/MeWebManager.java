@@ -167,12 +167,12 @@ public class MeWebManager {
 
     public void payUnifyMode02(WebView webView, final Context context, String callback, String payData, String hrefPath) {
         UnifyPayRequest payRequest = new UnifyPayRequest();
-        payRequest.brg = "02";
-        payRequest.byC = payData;
-        UnifyPayPlugin.bn(context).a(payRequest);
-        UnifyPayPlugin.bn(context).a(new UnifyPayListener() {
+        payRequest.payChannel = "02";
+        payRequest.payData = payData;
+        UnifyPayPlugin.getInstance(context).sendPayRequest(payRequest);
+        UnifyPayPlugin.getInstance(context).setListener(new UnifyPayListener() {
             @Override
-            public void y(String cancel, String msg) {
+            public void onResult(String cancel, String msg) {
                 Log.i("jdoe", "ssss" + cancel + "xxxxxx" + msg);
             }
 
@@ -181,12 +181,12 @@ public class MeWebManager {
 
     public void payUnifyMode01(WebView webView, final Context context, String callback, String payData, String hrefPath) {
         UnifyPayRequest payRequest = new UnifyPayRequest();
-        payRequest.brg = "01";
-        payRequest.byC = payData;
-        UnifyPayPlugin.bn(context).a(payRequest);
-        UnifyPayPlugin.bn(context).a(new UnifyPayListener() {
+        payRequest.payChannel = "01";
+        payRequest.payData = payData;
+        UnifyPayPlugin.getInstance(context).sendPayRequest(payRequest);
+        UnifyPayPlugin.getInstance(context).setListener(new UnifyPayListener() {
             @Override
-            public void y(String cancel, String msg) {
+            public void onResult(String cancel, String msg) {
 
             }
 
@@ -201,16 +201,16 @@ public class MeWebManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        UPPayAssistEx.a(context, null, null, tn, "00");
+        UPPayAssistEx.startPay(context, null, null, tn, "00");
 
-        UPPayAssistEx.a(context, new UPQuerySEPayInfoCallback() {
+        UPPayAssistEx.getSEPayInfo(context, new UPQuerySEPayInfoCallback() {
             @Override
-            public void a(String seName, String appletStatus, int errorCode, Bundle transData) {
+            public void onResult(String seName, String appletStatus, int errorCode, Bundle transData) {
 
             }
 
             @Override
-            public void c(String seName, String DeviceStatus, String AppletStatus, String paySDKVersion) {
+            public void onError(String seName, String DeviceStatus, String AppletStatus, String paySDKVersion) {
 
             }
         });
@@ -218,12 +218,12 @@ public class MeWebManager {
 
     public void payUnifyMode03(WebView webView, final Context context, String callback, String payData, String hrefPath) {
         UnifyPayRequest payRequest = new UnifyPayRequest();
-        payRequest.brg = "03";
-        payRequest.byC = payData;
-        UnifyPayPlugin.bn(context).a(payRequest);
-        UnifyPayPlugin.bn(context).a(new UnifyPayListener() {
+        payRequest.payChannel = "03";
+        payRequest.payData = payData;
+        UnifyPayPlugin.getInstance(context).sendPayRequest(payRequest);
+        UnifyPayPlugin.getInstance(context).setListener(new UnifyPayListener() {
             @Override
-            public void y(String cancel, String msg) {
+            public void onResult(String cancel, String msg) {
 
             }
 
