@@ -21,9 +21,9 @@ public class CustomerDetailGenerator {
      */
     public static View getTabView(Context context , int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.tab_content, null);
-        ImageView img = (ImageView) view.findViewById(R.id.tab_content_image);
+        ImageView img = view.findViewById(R.id.tab_content_image);
         img.setImageResource(mTabRes[position]);
-        TextView textView = (TextView) view.findViewById(R.id.tab_content_text);
+        TextView textView = view.findViewById(R.id.tab_content_text);
         textView.setText(mTabTitle[position]);
         return view;
     }

@@ -14,7 +14,7 @@ public class CustomerGenerator {
      */
     public  static View getTabView(String[] titleArray, int[] tabViewShowState, Context context , int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.tab_customer, null);
-        TextView textView = (TextView) view.findViewById(R.id.tab_content_text);
+        TextView textView = view.findViewById(R.id.tab_content_text);
         textView.setText(titleArray[position]);
 
         View tabView = view.findViewById(R.id.tab_view);

@@ -99,8 +99,8 @@ public class AlliancesFragment extends BaseLazyFragment implements AllianceContr
         // Inflating against the RecyclerView's parent gives the header that parent's layout
         // params. attachToRoot is false because the adapter adds the header.
         View headerView = getActivity().getLayoutInflater().inflate(R.layout.header_alliances, (ViewGroup) recyclerView.getParent(), false);
-        LoopPagerView loopPagerView = (LoopPagerView) headerView.findViewById(R.id.viewpager);
-        RecyclerView headRight = (RecyclerView) headerView.findViewById(R.id.recycler_header);
+        LoopPagerView loopPagerView = headerView.findViewById(R.id.viewpager);
+        RecyclerView headRight = headerView.findViewById(R.id.recycler_header);
         // Three columns, so positions 0 to 2 form the first row and 3 to 5 the second.
         headRight.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         headAdapter = new AlliancesHeadAdapter();

@@ -182,7 +182,7 @@ public class BenefitFragment
         getPresenter(1091, BenefitPresenter.class).loadUserPageInfo();
 
         // This local variable shadows the field. It is the header's own grid, not the outer list.
-        RecyclerView recycler = (RecyclerView) headerView.findViewById(R.id.recycler);
+        RecyclerView recycler = headerView.findViewById(R.id.recycler);
         recycler.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         recycler.addOnItemTouchListener(new OnItemClickListener() {
             @Override

@@ -61,10 +61,10 @@ public class UpdateDialog extends ZKLDDialog {
         // Because the layout is inflated with a null parent, the root's layout params from the XML
         // are not applied before setContentView attaches it.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_update, null);
-        tv_level = (TextView) view.findViewById(R.id.tv_level);
-        tvInterests = (TextView) view.findViewById(R.id.tv_interests);
+        tv_level = view.findViewById(R.id.tv_level);
+        tvInterests = view.findViewById(R.id.tv_interests);
         // The id is spelled btn_confim as in the layout, so a rename must change both places.
-        btnConfirm = (Button) view.findViewById(R.id.btn_confim);
+        btnConfirm = view.findViewById(R.id.btn_confim);
         setContentView(view);
     }
 }

@@ -107,7 +107,7 @@ public class MaxSreachActivity extends BaseRVActivity implements CustomerContrac
     public View createSearchHeader() {
 
         View view = getLayoutInflater().inflate(R.layout.item_search, (ViewGroup) recyclerView.getParent(), false);
-        EditText parent = (EditText) view.findViewById(R.id.edt_search);
+        EditText parent = view.findViewById(R.id.edt_search);
         parent.setHint("输入手机号/姓名");
         parent.addTextChangedListener(new TextWatcher() {
             @Override

@@ -85,22 +85,22 @@ public class MyCustomerActivity extends BaseActivity implements CustomerContract
         addPresenter(1005, new CustomerPresenter(context, 1005)).setView(1005, this);
         // The response ends in showCustomers, which writes to the views looked up below.
         getPresenter(1005, CustomerPresenter.class).loadCustomers();
-        tv_vip = (TextView) findViewById(R.id.tv_vip);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        tvSummary = (TextView) findViewById(R.id.tv_summary);
-        tvCustomerVip = (TextView) findViewById(R.id.tv_customer_vip);
-        tv_customer = (TextView) findViewById(R.id.tv_customer);
-        tvReg = (TextView) findViewById(R.id.tv_reg);
-        tv_fans = (TextView) findViewById(R.id.tv_fans);
-        tvMax = (TextView) findViewById(R.id.tv_max);
-        ll_vip = (LinearLayout) findViewById(R.id.ll_vip);
-        ll_fans = (LinearLayout) findViewById(R.id.ll_fans);
-        llMax = (LinearLayout) findViewById(R.id.ll_max);
-        llCustomerVip = (LinearLayout) findViewById(R.id.ll_customer_vip);
-        llCustomer = (LinearLayout) findViewById(R.id.ll_customer);
-        llReg = (LinearLayout) findViewById(R.id.ll_reg);
-        tvTotal1 = (TextView) findViewById(R.id.tv_totol_1);
-        tvTotal2 = (TextView) findViewById(R.id.tv_totol_2);
+        tv_vip = findViewById(R.id.tv_vip);
+        iv_back = findViewById(R.id.iv_back);
+        tvSummary = findViewById(R.id.tv_summary);
+        tvCustomerVip = findViewById(R.id.tv_customer_vip);
+        tv_customer = findViewById(R.id.tv_customer);
+        tvReg = findViewById(R.id.tv_reg);
+        tv_fans = findViewById(R.id.tv_fans);
+        tvMax = findViewById(R.id.tv_max);
+        ll_vip = findViewById(R.id.ll_vip);
+        ll_fans = findViewById(R.id.ll_fans);
+        llMax = findViewById(R.id.ll_max);
+        llCustomerVip = findViewById(R.id.ll_customer_vip);
+        llCustomer = findViewById(R.id.ll_customer);
+        llReg = findViewById(R.id.ll_reg);
+        tvTotal1 = findViewById(R.id.tv_totol_1);
+        tvTotal2 = findViewById(R.id.tv_totol_2);
 
         tvSummary.setOnClickListener((v) -> {
             ruleDialog.show();

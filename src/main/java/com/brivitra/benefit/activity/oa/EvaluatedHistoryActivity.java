@@ -38,7 +38,7 @@ public class EvaluatedHistoryActivity extends BaseRVActivity{
         // header.
         View headerview = getLayoutInflater().inflate(R.layout.header_evaluatedme,(ViewGroup) recyclerView.getParent(),false);
 
-        LinearLayout ll_applause_rate = (LinearLayout) headerview.findViewById(R.id.ll_applause_rate);
+        LinearLayout ll_applause_rate = headerview.findViewById(R.id.ll_applause_rate);
 
         // Hides the applause-rate block of the shared header_evaluatedme layout, which
         // EvaluatedMeActivity shows.

@@ -91,13 +91,13 @@ public class EvaluatedMeActivity extends BaseRLActivity implements OAContract.Ie
     public View createHeaderView() {
         View headerview = getLayoutInflater().inflate(R.layout.header_evaluatedme,(ViewGroup) recyclerView.getParent(),false);
 
-        llApplauseRate = (LinearLayout) headerview.findViewById(R.id.ll_applause_rate);
-        llGoodSum = (LinearLayout) headerview.findViewById(R.id.ll_good_sum);
-        llBadSum = (LinearLayout) headerview.findViewById(R.id.ll_bad_sum);
+        llApplauseRate = headerview.findViewById(R.id.ll_applause_rate);
+        llGoodSum = headerview.findViewById(R.id.ll_good_sum);
+        llBadSum = headerview.findViewById(R.id.ll_bad_sum);
 
-        tvGoodRate = (TextView) headerview.findViewById(R.id.tv_good);
-        tvGoodSum = (TextView) headerview.findViewById(R.id.tv_good_sum);
-        tvBadSum = (TextView) headerview.findViewById(R.id.tv_bad_sum);
+        tvGoodRate = headerview.findViewById(R.id.tv_good);
+        tvGoodSum = headerview.findViewById(R.id.tv_good_sum);
+        tvBadSum = headerview.findViewById(R.id.tv_bad_sum);
 
         llApplauseRate.setOnClickListener(new View.OnClickListener() {
             @Override

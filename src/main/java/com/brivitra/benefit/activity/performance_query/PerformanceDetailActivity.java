@@ -105,22 +105,22 @@ public class PerformanceDetailActivity extends BaseRVActivity implements Perform
 
     public View getHeaderView() {
         View view = getLayoutInflater().inflate(R.layout.header_reward, (ViewGroup) recyclerView.getParent(), false);
-        tv_documen_number = (TextView) view.findViewById(R.id.tv_documen_number);
-        tv_documen_type = (TextView) view.findViewById(R.id.tv_documen_type);
-        tv_reward_amount = (TextView) view.findViewById(R.id.tv_reward_amount);
-        tv_lill_date = (TextView) view.findViewById(R.id.tv_lill_date);
-        tv_reward_mode = (TextView) view.findViewById(R.id.tv_reward_mode);
-        tv_status = (TextView) view.findViewById(R.id.tv_status);
-        tv_time = (TextView) view.findViewById(R.id.tv_time);
-        tvTimeTitle = (TextView) view.findViewById(R.id.tv_time_tiltle);
-        tvRewardLabel = (TextView) view.findViewById(R.id.tv_3);
-        tvAmountLabel = (TextView) view.findViewById(R.id.tv_5);
+        tv_documen_number = view.findViewById(R.id.tv_documen_number);
+        tv_documen_type = view.findViewById(R.id.tv_documen_type);
+        tv_reward_amount = view.findViewById(R.id.tv_reward_amount);
+        tv_lill_date = view.findViewById(R.id.tv_lill_date);
+        tv_reward_mode = view.findViewById(R.id.tv_reward_mode);
+        tv_status = view.findViewById(R.id.tv_status);
+        tv_time = view.findViewById(R.id.tv_time);
+        tvTimeTitle = view.findViewById(R.id.tv_time_tiltle);
+        tvRewardLabel = view.findViewById(R.id.tv_3);
+        tvAmountLabel = view.findViewById(R.id.tv_5);
 
-        ivAvatar = (ImageView) view.findViewById(R.id.iv_avatar);
-        tv_name = (TextView) view.findViewById(R.id.tv_name);
-        tvPhone = (TextView) view.findViewById(R.id.tv_phone);
-        tvMember = (TextView) view.findViewById(R.id.tv_member);
-        tv_delegate = (TextView) view.findViewById(R.id.tv_delegate);
+        ivAvatar = view.findViewById(R.id.iv_avatar);
+        tv_name = view.findViewById(R.id.tv_name);
+        tvPhone = view.findViewById(R.id.tv_phone);
+        tvMember = view.findViewById(R.id.tv_member);
+        tv_delegate = view.findViewById(R.id.tv_delegate);
 
         // The header layout is relabelled for this screen: the reward mode and amount label are
         // hidden, and the label, second title and warning text are overwritten.
@@ -128,8 +128,8 @@ public class PerformanceDetailActivity extends BaseRVActivity implements Perform
         tvRewardLabel.setText("奖励业绩:");
 
 
-        tvWarning = (TextView) view.findViewById(R.id.tv_warning);
-        tvTitle2 = (TextView) view.findViewById(R.id.tv_tltle_2);
+        tvWarning = view.findViewById(R.id.tv_warning);
+        tvTitle2 = view.findViewById(R.id.tv_tltle_2);
         tvTitle2.setText("订单来源");
         tvAmountLabel.setVisibility(View.GONE);
         tvWarning.setText("说明：本次业绩计算来源于以下单据，此订单按用户购买商品订单类型已拆分，因此以下订单可能与用户下单商品不同.");
@@ -141,7 +141,7 @@ public class PerformanceDetailActivity extends BaseRVActivity implements Perform
         View view = getLayoutInflater().inflate(R.layout.footer_orderdetails, (ViewGroup) recyclerView.getParent(), false);
         // This local list shadows the activity's recyclerView field. It is the nested list inside
         // the footer that shows representatives.
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler);
         View btn_mall = view.findViewById(R.id.btn_mall);
         btn_mall.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -69,7 +69,7 @@ public class PromotionActivity extends BaseActivity implements PromotionContract
         addPresenter(1060, new PromotionPresenter(this, 1060))
                 .attachView(1060, this);
 
-        PromotionPresenter presenter = (PromotionPresenter) getPresenter(1060, PromotionPresenter.class);
+        PromotionPresenter presenter = getPresenter(1060, PromotionPresenter.class);
         // The reply goes to showGeneralize, which writes into tongbaoView. createHeaderView,
         // further down, is what assigns that field.
         presenter.loadGeneralize();

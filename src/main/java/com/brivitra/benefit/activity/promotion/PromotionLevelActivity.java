@@ -79,7 +79,7 @@ public class PromotionLevelActivity extends BaseTBActivity implements PromotionC
             return;
         }
 
-        PromotionPresenter presenter = (PromotionPresenter) getPresenter(1063, PromotionPresenter.class);
+        PromotionPresenter presenter = getPresenter(1063, PromotionPresenter.class);
         presenter.loadGeneralizeUser(type, currentPage, pageSize, number);
 
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
@@ -108,7 +108,7 @@ public class PromotionLevelActivity extends BaseTBActivity implements PromotionC
                 // Refresh restarts at page 1, so showGeneralizeUser clears items instead of
                 // appending.
                 currentPage = 1;
-                PromotionPresenter presenter = (PromotionPresenter) getPresenter(1063, PromotionPresenter.class);
+                PromotionPresenter presenter = getPresenter(1063, PromotionPresenter.class);
                 presenter.loadGeneralizeUser(type, currentPage, pageSize, number);
 
             }
@@ -120,7 +120,7 @@ public class PromotionLevelActivity extends BaseTBActivity implements PromotionC
                 if (response != null && response.getData() != null &&
                         response.getData().getTotalPage() > currentPage) {
                     currentPage++;
-                    PromotionPresenter presenter = (PromotionPresenter) getPresenter(1063, PromotionPresenter.class);
+                    PromotionPresenter presenter = getPresenter(1063, PromotionPresenter.class);
                     presenter.loadGeneralizeUser(type, currentPage, pageSize, number);
                 } else {
                     easylayout.loadMoreComplete();

@@ -80,7 +80,7 @@ public class PromotionResultActivity extends BaseTBActivity implements Promotion
                 .attachView(1062, this);
 
 
-        PromotionPresenter presenter = (PromotionPresenter) getPresenter(1062,
+        PromotionPresenter presenter = getPresenter(1062,
                 PromotionPresenter.class);
         // The first fragment appears only when this reply arrives with data. Until then, the
         // container stays empty unless a tab is tapped.

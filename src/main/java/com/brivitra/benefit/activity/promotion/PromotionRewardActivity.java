@@ -148,12 +148,12 @@ public class PromotionRewardActivity extends BaseRLActivity
      */
     public View createHeaderView() {
         View view = getLayoutInflater().inflate(R.layout.header_promotion_reward, (ViewGroup) recyclerView.getParent(), false);
-        tvLock = (TextView) view.findViewById(R.id.tv_lock);
-        tvMoney = (TextView) view.findViewById(R.id.tv_money);
-        tv_sum = (TextView) view.findViewById(R.id.tv_sum);
-        llSum = (LinearLayout) view.findViewById(R.id.ll_sum);
-        llLock = (LinearLayout) view.findViewById(R.id.ll_lock);
-        llMoney = (LinearLayout) view.findViewById(R.id.ll_money);
+        tvLock = view.findViewById(R.id.tv_lock);
+        tvMoney = view.findViewById(R.id.tv_money);
+        tv_sum = view.findViewById(R.id.tv_sum);
+        llSum = view.findViewById(R.id.ll_sum);
+        llLock = view.findViewById(R.id.ll_lock);
+        llMoney = view.findViewById(R.id.ll_money);
         llSum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -187,10 +187,10 @@ public class StatementsActivity extends BaseRVActivity
         rlUnderDelegate = footerView.findViewById(R.id.rl_1);
         rlUnderUnderDelegate = footerView.findViewById(R.id.rl_2);
         rlMember = footerView.findViewById(R.id.rl_3);
-        llMall = (LinearLayout) footerView.findViewById(R.id.rl_4);
+        llMall = footerView.findViewById(R.id.rl_4);
         llContainer = footerView.findViewById(R.id.ll_ll);
 
-        btnMall = (Button) footerView.findViewById(R.id.btn_mall);
+        btnMall = footerView.findViewById(R.id.btn_mall);
         return footerView;
     }
 

@@ -132,22 +132,22 @@ public class TeamMemberActivity extends BaseActivity implements GeocodeSearch.On
         // Inflated against the recycler's parent with attachToRoot false, so layout params resolve
         // but the adapter adds the view.
         View view = getLayoutInflater().inflate(R.layout.header_teammember, (ViewGroup) recycler.getParent(), false);
-        iv_avatar = (ImageView) view.findViewById(R.id.iv_avatar);
-        tv_level = (TextView) view.findViewById(R.id.tv_level);
-        tv_name = (TextView) view.findViewById(R.id.tv_name);
-        ivSex = (ImageView) view.findViewById(R.id.iv_sex);
-        tvArea = (TextView) view.findViewById(R.id.iv_area);
-        tvAge = (TextView) view.findViewById(R.id.tv_age);
-        tv_time = (TextView) view.findViewById(R.id.tv_time);
-        tvGoal = (TextView) view.findViewById(R.id.tv_per);
-        tvId = (TextView) view.findViewById(R.id.tv_id);
-        ivBack = (ImageView) view.findViewById(R.id.iv_1d);
-        tvFinish = (TextView) view.findViewById(R.id.tv_performance);
-        tvRank = (TextView) view.findViewById(R.id.tv_rank);
-        tvAreaDetail = (TextView) view.findViewById(R.id.tv_area);
-        ivPhone = (ImageView) view.findViewById(R.id.iv_phone);
-        mapView = (MapView) view.findViewById(R.id.map);
-        tvPhone = (TextView) view.findViewById(R.id.tv_phone);
+        iv_avatar = view.findViewById(R.id.iv_avatar);
+        tv_level = view.findViewById(R.id.tv_level);
+        tv_name = view.findViewById(R.id.tv_name);
+        ivSex = view.findViewById(R.id.iv_sex);
+        tvArea = view.findViewById(R.id.iv_area);
+        tvAge = view.findViewById(R.id.tv_age);
+        tv_time = view.findViewById(R.id.tv_time);
+        tvGoal = view.findViewById(R.id.tv_per);
+        tvId = view.findViewById(R.id.tv_id);
+        ivBack = view.findViewById(R.id.iv_1d);
+        tvFinish = view.findViewById(R.id.tv_performance);
+        tvRank = view.findViewById(R.id.tv_rank);
+        tvAreaDetail = view.findViewById(R.id.tv_area);
+        ivPhone = view.findViewById(R.id.iv_phone);
+        mapView = view.findViewById(R.id.map);
+        tvPhone = view.findViewById(R.id.tv_phone);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -23,9 +23,9 @@ public class LevelHisAdapter extends BaseQuickAdapter<RespChangeInfo.DataBean,Ba
 
     @Override
     protected void convert(BaseViewHolder helper, RespChangeInfo.DataBean item) {
-        ImageView mIvAvatar = (ImageView) helper.getView(R.id.iv_avatar);
-        LinearLayout mLlContent = (LinearLayout) helper.getView(R.id.ll_content);
-        ImageView mIvIcon = (ImageView) helper.getView(R.id.iv_icon);
+        ImageView mIvAvatar = helper.getView(R.id.iv_avatar);
+        LinearLayout mLlContent = helper.getView(R.id.ll_content);
+        ImageView mIvIcon = helper.getView(R.id.iv_icon);
         // Icon and visibility are set on every bind, so no row inherits a state left by an earlier
         // one.
         mIvIcon.setImageResource(R.drawable._benefit_icon_curr);

@@ -46,7 +46,7 @@ public class RegPresenter extends BasePresenter {
             // The view is looked up when the response arrives, so it resolves whatever view is
             // registered for typeId at that moment.
             protected void showRegisteredCardId(RespRegID RespRegID) {
-                RegContract.IRegisteredcardidView view = (RegContract.IRegisteredcardidView) getView(typeId, RegContract.IRegisteredcardidView.class);
+                RegContract.IRegisteredcardidView view = getView(typeId, RegContract.IRegisteredcardidView.class);
                 view.showRegisteredCardId(RespRegID);
             }
         });
@@ -69,7 +69,7 @@ public class RegPresenter extends BasePresenter {
             }
 
             protected void showRegisteredPhone(RespRegPhone respRegPhone) {
-                RegContract.IRegisteredPhonView view = (RegContract.IRegisteredPhonView) getView(typeId, RegContract.IRegisteredPhonView.class);
+                RegContract.IRegisteredPhonView view = getView(typeId, RegContract.IRegisteredPhonView.class);
                 view.showRegisteredPhone(respRegPhone);
             }
         });
@@ -93,7 +93,7 @@ public class RegPresenter extends BasePresenter {
             }
 
             protected void showRegisteredCode(BaseResponse baseResponse) {
-                RegContract.IRegisteredCodeView view = (RegContract.IRegisteredCodeView) getView(typeId, RegContract.IRegisteredCodeView.class);
+                RegContract.IRegisteredCodeView view = getView(typeId, RegContract.IRegisteredCodeView.class);
                 view.showRegisteredCode(baseResponse);
             }
         });
@@ -117,7 +117,7 @@ public class RegPresenter extends BasePresenter {
             }
 
             protected void showRegisteredRecord(RespRegRecord respRegRecord) {
-                RegContract.IRegisteredInfoView view = (RegContract.IRegisteredInfoView) getView(typeId, RegContract.IRegisteredInfoView.class);
+                RegContract.IRegisteredInfoView view = getView(typeId, RegContract.IRegisteredInfoView.class);
                 view.showRegisteredInfo(respRegRecord);
             }
         });

@@ -26,7 +26,7 @@ public class KeyBoardConflictCompat {
      */
     private KeyBoardConflictCompat(Activity activity) {
         // content是布局中最外层的视图
-        FrameLayout content = (FrameLayout) activity.findViewById(android.R.id.content);
+        FrameLayout content = activity.findViewById(android.R.id.content);
         contentView = content.getChildAt(0);
         // The listener keeps this instance reachable, so assistActivity can drop its own
         // reference.
