@@ -77,7 +77,7 @@ public class InfoPerfectActivity extends BaseTBActivity implements BenefitContra
         // finds no presenter.
         addPresenter(1090, new BenefitPresenter(this,
                 1090)).setView(1090, this);
-        addPresenter(1068, new PromotionPresenter(this, 1068)).setView(1068, this);
+        addPresenter(PromotionContract.PromotionAction.promotionActionCodeI, new PromotionPresenter(this, PromotionContract.PromotionAction.promotionActionCodeI)).setView(PromotionContract.PromotionAction.promotionActionCodeI, this);
         // The "number"/"type" extras take precedence. A type of 0 is the missing-extra default, so
         // it counts as absent. A number outside 30001–30003 leaves title and content null.
         if (null != number && type != 0) {
@@ -135,9 +135,9 @@ public class InfoPerfectActivity extends BaseTBActivity implements BenefitContra
                         // Same precedence as initData, so the role change uses the pair whose info
                         // was loaded.
                         if (null != number && type != 0) {
-                            getPresenter(1068, PromotionPresenter.class).loadChangeRole(number, type);
+                            getPresenter(PromotionContract.PromotionAction.promotionActionCodeI, PromotionPresenter.class).loadChangeRole(number, type);
                         }else {
-                            getPresenter(1068, PromotionPresenter.class).loadChangeRole(mMumber, mType);
+                            getPresenter(PromotionContract.PromotionAction.promotionActionCodeI, PromotionPresenter.class).loadChangeRole(mMumber, mType);
                         }
 
                     }

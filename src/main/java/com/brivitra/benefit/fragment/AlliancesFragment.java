@@ -74,14 +74,14 @@ public class AlliancesFragment extends BaseLazyFragment implements AllianceContr
         titleBar.getCenterTextView().setText("联盟");
         titleBar.getLeftImageButton().setVisibility(View.GONE);
 
-        // Each presenter is added and attached under one key: 1051 for star team and 1050 for star
-        // customers. getPresenter must use the same key it was added with.
-        addPresenter(1051,
-                new AlliancePresenter(getActivity(), 1051)).attachView(1051, this);
-        getPresenter(1051, AlliancePresenter.class).loadStarTeam();
-        addPresenter(1050,
-                new AlliancePresenter(getActivity(), 1050)).attachView(1050, this);
-        getPresenter(1050, AlliancePresenter.class).loadStarCust();
+        // Each presenter is added and attached under one key: ACTION_STAR_TEAM for star team and
+        // ACTION_STAR_CUST for star customers. getPresenter must use the same key it was added with.
+        addPresenter(AllianceContract.AllianceAction.ACTION_STAR_TEAM,
+                new AlliancePresenter(getActivity(), AllianceContract.AllianceAction.ACTION_STAR_TEAM)).attachView(AllianceContract.AllianceAction.ACTION_STAR_TEAM, this);
+        getPresenter(AllianceContract.AllianceAction.ACTION_STAR_TEAM, AlliancePresenter.class).loadStarTeam();
+        addPresenter(AllianceContract.AllianceAction.ACTION_STAR_CUST,
+                new AlliancePresenter(getActivity(), AllianceContract.AllianceAction.ACTION_STAR_CUST)).attachView(AllianceContract.AllianceAction.ACTION_STAR_CUST, this);
+        getPresenter(AllianceContract.AllianceAction.ACTION_STAR_CUST, AlliancePresenter.class).loadStarCust();
 
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -145,9 +145,9 @@ public class BenefitFragment
 
         // The same key must be used in addPresenter, setView and getPresenter. A mismatch fetches
         // a different presenter or none.
-        addPresenter(1004, new BenefitPresenter(getActivity(), 1004))
-                .setView(1004, this);
-        getPresenter(1004, BenefitPresenter.class).loadBenefit();
+        addPresenter(BenefitContract.BenefitAction.ACTION_BENEFIT, new BenefitPresenter(getActivity(), BenefitContract.BenefitAction.ACTION_BENEFIT))
+                .setView(BenefitContract.BenefitAction.ACTION_BENEFIT, this);
+        getPresenter(BenefitContract.BenefitAction.ACTION_BENEFIT, BenefitPresenter.class).loadBenefit();
 
 
         // The header is created here, and createHeaderView also starts the user page info request.

@@ -164,13 +164,13 @@ public class MBenefitFragment extends BaseLazyFragment implements BenefitContrac
         // Each key goes with one presenter class: 1091 BenefitPresenter, 1066 PromotionPresenter,
         // 1070 SuperiorPresenter. Every getPresenter call in this class uses these same pairs.
         addPresenter(1091, new BenefitPresenter(getActivity(), 1091)).setView(1091, this);
-        addPresenter(1066, new PromotionPresenter(getActivity(), 1066)).setView(1066, this);
+        addPresenter(PromotionContract.PromotionAction.promotionActionCodeG, new PromotionPresenter(getActivity(), PromotionContract.PromotionAction.promotionActionCodeG)).setView(PromotionContract.PromotionAction.promotionActionCodeG, this);
         // Promotion totals and superiors load once per view creation, while user performance is
         // reloaded in onResume.
-        getPresenter(1066, PromotionPresenter.class).loadGeneralizeResult();
+        getPresenter(PromotionContract.PromotionAction.promotionActionCodeG, PromotionPresenter.class).loadGeneralizeResult();
 
-        addPresenter(1070, new SuperiorPresenter(getActivity(), 1070)).setView(1070, this);
-        getPresenter(1070, SuperiorPresenter.class).loadSuperior();
+        addPresenter(SuperiorContract.SuperiorAction.superiorActionCode, new SuperiorPresenter(getActivity(), SuperiorContract.SuperiorAction.superiorActionCode)).setView(SuperiorContract.SuperiorAction.superiorActionCode, this);
+        getPresenter(SuperiorContract.SuperiorAction.superiorActionCode, SuperiorPresenter.class).loadSuperior();
 
         alliancesAdapter=new AlliancesLoopAdapter(viewpager);
         viewpager.setOnItemClickListener(new OnItemClickListener() {

@@ -106,11 +106,11 @@ public class LoginActivity extends BaseActivity implements MsgRegContract.IMsgRe
             ll_oauth.setVisibility(View.VISIBLE);
         }
         // Each key gets its own presenter, and all of them report to this activity. Every login
-        // and code request below goes through 11001. 14001 is used only for push registration
-        // after login.
-        addPresenter(11001, new UserPresenter(context, 11001)).setView(11001, this);
-        addPresenter(11004, new UserPresenter(context, 11004)).setView(11004, this);
-        addPresenter(11005, new UserPresenter(context, 11005)).setView(11005, this);
+        // and code request below goes through loginMemberCode. 14001 is used only for push
+        // registration after login.
+        addPresenter(UserContract.MainAction.loginMemberCode, new UserPresenter(context, UserContract.MainAction.loginMemberCode)).setView(UserContract.MainAction.loginMemberCode, this);
+        addPresenter(UserContract.MainAction.loginFanCode, new UserPresenter(context, UserContract.MainAction.loginFanCode)).setView(UserContract.MainAction.loginFanCode, this);
+        addPresenter(UserContract.MainAction.loginVisitorCode, new UserPresenter(context, UserContract.MainAction.loginVisitorCode)).setView(UserContract.MainAction.loginVisitorCode, this);
         addPresenter(14001, new MsgRegPresenter(context, 14001)).setView(14001, this);
         voiceCodeValidator = new Validator();
         voiceCodeValidator
@@ -125,7 +125,7 @@ public class LoginActivity extends BaseActivity implements MsgRegContract.IMsgRe
                 code.voice = true;
                 String body = new Gson().toJson(code);
                 RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), body);
-                getPresenter(11001, UserPresenter.class).sendLoginSmsCode(requestBody);
+                getPresenter(UserContract.MainAction.loginMemberCode, UserPresenter.class).sendLoginSmsCode(requestBody);
             }
 
             @Override
@@ -151,7 +151,7 @@ public class LoginActivity extends BaseActivity implements MsgRegContract.IMsgRe
                 reqLogin.password = pwd;
                 String body = new Gson().toJson(reqLogin);
                 RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), body);
-                getPresenter(11001, UserPresenter.class).loginMember(requestBody);
+                getPresenter(UserContract.MainAction.loginMemberCode, UserPresenter.class).loginMember(requestBody);
             }
 
             @Override
@@ -173,7 +173,7 @@ public class LoginActivity extends BaseActivity implements MsgRegContract.IMsgRe
                 body.code = phoneCode;
                 String bodyString = new Gson().toJson(body);
                 RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), bodyString);
-                getPresenter(11001, UserPresenter.class).loginMemberSmsCode(requestBody);
+                getPresenter(UserContract.MainAction.loginMemberCode, UserPresenter.class).loginMemberSmsCode(requestBody);
             }
 
             @Override
@@ -193,7 +193,7 @@ public class LoginActivity extends BaseActivity implements MsgRegContract.IMsgRe
                 code.voice = false;
                 String body = new Gson().toJson(code);
                 RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), body);
-                getPresenter(11001, UserPresenter.class).sendLoginSmsCode(requestBody);
+                getPresenter(UserContract.MainAction.loginMemberCode, UserPresenter.class).sendLoginSmsCode(requestBody);
             }
 
             @Override

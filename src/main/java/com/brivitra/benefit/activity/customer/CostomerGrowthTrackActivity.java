@@ -38,12 +38,12 @@ public class CostomerGrowthTrackActivity extends BaseActivity implements LevelCh
     protected void initView(Bundle savedInstanceState) {
         userId=getIntent().getStringExtra("userId");
         // Key 1040 must match both the presenter's id and the getPresenter lookups below.
-        addPresenter(1040, new LevelChangepPresenter(this, 1040)).attachView(1040, this);
+        addPresenter(LevelChangeContract.ILevelChangeAction.levelChangeActionCodeA, new LevelChangepPresenter(this, LevelChangeContract.ILevelChangeAction.levelChangeActionCodeA)).attachView(LevelChangeContract.ILevelChangeAction.levelChangeActionCodeA, this);
         // A null or empty userId is passed on as null. Any non-empty value is passed unchanged.
         if(!TextUtils.isEmpty(userId)){
-            getPresenter(1040, LevelChangepPresenter.class).loadLevelChange(userId);
+            getPresenter(LevelChangeContract.ILevelChangeAction.levelChangeActionCodeA, LevelChangepPresenter.class).loadLevelChange(userId);
         }else {
-            getPresenter(1040, LevelChangepPresenter.class).loadLevelChange(null);
+            getPresenter(LevelChangeContract.ILevelChangeAction.levelChangeActionCodeA, LevelChangepPresenter.class).loadLevelChange(null);
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // levelChanges is handed to the adapter once. After that, showLevelChange only clears and

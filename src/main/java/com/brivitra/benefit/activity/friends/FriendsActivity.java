@@ -77,9 +77,9 @@ public class FriendsActivity extends BaseRLActivity implements FriendsAdapter.If
         // reloads only the list, not these counts.
         getPresenter(1031, FriendsPresenter.class).loadFriendSums(status);
 
-        addPresenter(1032, new FriendsPresenter(context,
-                1032))
-                .setView(1032, this);
+        addPresenter(FriendsContract.FriendsAction.ACTION_FRIEND_REMARK, new FriendsPresenter(context,
+                FriendsContract.FriendsAction.ACTION_FRIEND_REMARK))
+                .setView(FriendsContract.FriendsAction.ACTION_FRIEND_REMARK, this);
 
         editDialog = new ZKLDDialogEditSure(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -234,7 +234,7 @@ public class FriendsActivity extends BaseRLActivity implements FriendsAdapter.If
                 String data = gson.toJson(reqRemark);
                 // The body is the JSON form of ReqRemark, carrying userId and remark.
                 RequestBody body = RequestBody.create(MediaType.parse("application/json"), data);
-                getPresenter(1032, FriendsPresenter.class).
+                getPresenter(FriendsContract.FriendsAction.ACTION_FRIEND_REMARK, FriendsPresenter.class).
                         updateFriendRemark(body);
                 friendsAdapter.notifyDataSetChanged();
                 editDialog.dismiss();

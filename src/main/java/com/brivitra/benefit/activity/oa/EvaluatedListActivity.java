@@ -38,10 +38,10 @@ public class EvaluatedListActivity extends BaseRVActivity implements LevelChange
     @Override
     protected void initData(Bundle params) {
         super.initData(params);
-        addPresenter(1042, new LevelChangepPresenter(this, 1042)).attachView(1042, this);
+        addPresenter(LevelChangeContract.ILevelChangeAction.levelChangeActionCodeC, new LevelChangepPresenter(this, LevelChangeContract.ILevelChangeAction.levelChangeActionCodeC)).attachView(LevelChangeContract.ILevelChangeAction.levelChangeActionCodeC, this);
         // The load starts before the adapter exists; showUpdelegate appends to userList, which the
         // adapter holds by reference.
-        getPresenter(1042, LevelChangepPresenter.class).loadUpdelegate();
+        getPresenter(LevelChangeContract.ILevelChangeAction.levelChangeActionCodeC, LevelChangepPresenter.class).loadUpdelegate();
         levelAdapter = new HigherLevelAdapter(userList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(levelAdapter);

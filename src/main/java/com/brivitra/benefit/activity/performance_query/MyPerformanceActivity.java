@@ -40,10 +40,10 @@ public class MyPerformanceActivity extends BaseRVActivity implements Performance
     @Override
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        // The key ties registration to the later getPresenter lookup, so all three calls use 1013.
-        addPresenter(1013, new PerformancerPresenter(context, 1013))
-                .setView(1013, this);
-        getPresenter(1013, PerformancerPresenter.class)
+        // The key ties registration to the later getPresenter lookup, so all three calls use performanceActionCodeD.
+        addPresenter(PerformanceContract.PerformanceAction.performanceActionCodeD, new PerformancerPresenter(context, PerformanceContract.PerformanceAction.performanceActionCodeD))
+                .setView(PerformanceContract.PerformanceAction.performanceActionCodeD, this);
+        getPresenter(PerformanceContract.PerformanceAction.performanceActionCodeD, PerformancerPresenter.class)
                 .loadPerformanceList();
         performanceAdapter = new MyPerformanceAdapter(performanceList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -32,9 +32,9 @@ public class PerHistoryActivty extends BaseRVActivity implements PerformanceCont
     recyclerView.setAdapter(historyAdapter);
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     //获取业绩调整信息
-    addPresenter(1086,new PerformancerPresenter(context,1086))
-        .setView(1086,this);
-    getPresenter(1086,PerformancerPresenter.class).loadPerHistory();
+    addPresenter(PerformanceContract.PerformanceAction.performanceActionCodeB,new PerformancerPresenter(context,PerformanceContract.PerformanceAction.performanceActionCodeB))
+        .setView(PerformanceContract.PerformanceAction.performanceActionCodeB,this);
+    getPresenter(PerformanceContract.PerformanceAction.performanceActionCodeB,PerformancerPresenter.class).loadPerHistory();
   }
   @Override public void onCustomerChildClick(View v) {
 

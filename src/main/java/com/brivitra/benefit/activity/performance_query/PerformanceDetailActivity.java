@@ -57,16 +57,16 @@ public class PerformanceDetailActivity extends BaseRVActivity implements Perform
         // Without a non-empty performanceNumber extra, no detail is requested and the header keeps
         // its layout defaults.
         performanceNumber = getIntent().getStringExtra("performanceNumber");
-        addPresenter(1015, new PerformancerPresenter(context, 1015))
-                .setView(1015, this);
+        addPresenter(PerformanceContract.PerformanceAction.performanceActionCodeF, new PerformancerPresenter(context, PerformanceContract.PerformanceAction.performanceActionCodeF))
+                .setView(PerformanceContract.PerformanceAction.performanceActionCodeF, this);
         if (!TextUtils.isEmpty(performanceNumber)) {
-            getPresenter(1015, PerformancerPresenter.class)
+            getPresenter(PerformanceContract.PerformanceAction.performanceActionCodeF, PerformancerPresenter.class)
                     .loadPerformanceDetail(performanceNumber);
         }
-        // Registered here because showPerformanceDetail looks up key 1085 to request goods, so it
+        // Registered here because showPerformanceDetail looks up performanceActionCodeA to request goods, so it
         // must exist before that callback runs.
-        addPresenter(1085, new PerformancerPresenter(context, 1085))
-                .setView(1085, this);
+        addPresenter(PerformanceContract.PerformanceAction.performanceActionCodeA, new PerformancerPresenter(context, PerformanceContract.PerformanceAction.performanceActionCodeA))
+                .setView(PerformanceContract.PerformanceAction.performanceActionCodeA, this);
 
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -160,7 +160,7 @@ public class PerformanceDetailActivity extends BaseRVActivity implements Perform
         if (respPerformanceDetail.getData() != null) {
             // The goods request needs the odd numbers and goods number from this response, so it
             // can only start here.
-            getPresenter(1085, PerformancerPresenter.class)
+            getPresenter(PerformanceContract.PerformanceAction.performanceActionCodeA, PerformancerPresenter.class)
                     .loadGoods(respPerformanceDetail.getData().getGoodsOddNumbers(), respPerformanceDetail.getData().getGoodsNumber());
             // A missing or empty representative list leaves the previous rows in place.
             if (respPerformanceDetail.getData().getRepresentativesVos() != null && respPerformanceDetail.getData().getRepresentativesVos().size() != 0) {

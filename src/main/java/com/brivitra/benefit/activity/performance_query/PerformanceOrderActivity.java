@@ -98,13 +98,13 @@ public class PerformanceOrderActivity extends BaseTBActivity implements Performa
         months = Month.createMonths();
         quarters = Quarter.createQuarters();
         // 1014: order presenter, 1013: list presenter
-        addPresenter(1014, new PerformancerPresenter(context, 1014)).
-                setView(1014, this);
-        addPresenter(1013, new PerformancerPresenter(context, 1013)).
-                setView(1013, this);
+        addPresenter(PerformanceContract.PerformanceAction.performanceActionCodeE, new PerformancerPresenter(context, PerformanceContract.PerformanceAction.performanceActionCodeE)).
+                setView(PerformanceContract.PerformanceAction.performanceActionCodeE, this);
+        addPresenter(PerformanceContract.PerformanceAction.performanceActionCodeD, new PerformancerPresenter(context, PerformanceContract.PerformanceAction.performanceActionCodeD)).
+                setView(PerformanceContract.PerformanceAction.performanceActionCodeD, this);
         // Orders are not requested here. The first order load starts from showPerformanceList,
         // once the categories are known.
-        getPresenter(1013, PerformancerPresenter.class).loadPerformanceList();
+        getPresenter(PerformanceContract.PerformanceAction.performanceActionCodeD, PerformancerPresenter.class).loadPerformanceList();
 
         statusLayoutManager = new StatusLayoutManager.Builder(fl_root).setOnStatusChildClickListener(this).build();
         recycler.setLayoutManager(new LinearLayoutManager(this));
@@ -137,7 +137,7 @@ public class PerformanceOrderActivity extends BaseTBActivity implements Performa
             public void onItemSelected(ZkldSpinner spinner, int position, long id, RespPerformanceList.DataBean item) {
                 page = 1;
                 performanceNumber = item.getOrderType();
-                getPresenter(1014, PerformancerPresenter.class).
+                getPresenter(PerformanceContract.PerformanceAction.performanceActionCodeE, PerformancerPresenter.class).
                         loadPerformanceOrder(performanceNumber, type, selectedTime, page, pageSize);
             }
         });
@@ -157,7 +157,7 @@ public class PerformanceOrderActivity extends BaseTBActivity implements Performa
                         zkld_3.setItems(years);
                         zkld_3.setSelectedIndex(1);
                         selectedTime = years.get(1).time;
-                        getPresenter(1014, PerformancerPresenter.class).
+                        getPresenter(PerformanceContract.PerformanceAction.performanceActionCodeE, PerformancerPresenter.class).
                                 loadPerformanceOrder(performanceNumber, type, selectedTime, page, pageSize);
                         break;
                     case 1:
@@ -168,7 +168,7 @@ public class PerformanceOrderActivity extends BaseTBActivity implements Performa
                         zkld_3.setSelectedIndex(0);
                         zkld_3.setItems(months);
                         selectedTime = months.get(0).time;
-                        getPresenter(1014, PerformancerPresenter.class).
+                        getPresenter(PerformanceContract.PerformanceAction.performanceActionCodeE, PerformancerPresenter.class).
                                 loadPerformanceOrder(performanceNumber, type, selectedTime, page, pageSize);
                         break;
                     case 2:
@@ -177,7 +177,7 @@ public class PerformanceOrderActivity extends BaseTBActivity implements Performa
                         zkld_3.setSelectedIndex(0);
                         zkld_3.setItems(quarters);
                         selectedTime = quarters.get(0).time;
-                        getPresenter(1014, PerformancerPresenter.class).
+                        getPresenter(PerformanceContract.PerformanceAction.performanceActionCodeE, PerformancerPresenter.class).
                                 loadPerformanceOrder(performanceNumber, type, selectedTime, page, pageSize);
                         break;
                     default:
@@ -194,17 +194,17 @@ public class PerformanceOrderActivity extends BaseTBActivity implements Performa
                 if (item.getClass() == Month.class) {
                     Month month = (Month) item;
                     selectedTime = month.time;
-                    getPresenter(1014, PerformancerPresenter.class).
+                    getPresenter(PerformanceContract.PerformanceAction.performanceActionCodeE, PerformancerPresenter.class).
                             loadPerformanceOrder(performanceNumber, type, selectedTime, page, pageSize);
                 } else if (item.getClass() == Quarter.class) {
                     Quarter quarter = (Quarter) item;
                     selectedTime = quarter.time;
-                    getPresenter(1014, PerformancerPresenter.class).
+                    getPresenter(PerformanceContract.PerformanceAction.performanceActionCodeE, PerformancerPresenter.class).
                             loadPerformanceOrder(performanceNumber, type, selectedTime, page, pageSize);
                 } else if (item.getClass() == Year.class) {
                     Year year = (Year) item;
                     selectedTime = year.time;
-                    getPresenter(1014, PerformancerPresenter.class).
+                    getPresenter(PerformanceContract.PerformanceAction.performanceActionCodeE, PerformancerPresenter.class).
                             loadPerformanceOrder(performanceNumber, type, selectedTime, page, pageSize);
                 }
             }
@@ -215,14 +215,14 @@ public class PerformanceOrderActivity extends BaseTBActivity implements Performa
                 // The page is raised before the request because the response handler reads it to
                 // choose append or replace.
                 page++;
-                getPresenter(1014, PerformancerPresenter.class).
+                getPresenter(PerformanceContract.PerformanceAction.performanceActionCodeE, PerformancerPresenter.class).
                         loadPerformanceOrder(performanceNumber, type, selectedTime, page, pageSize);
             }
 
             @Override
             public void onRefreshing() {
                 page = 1;
-                getPresenter(1014, PerformancerPresenter.class).
+                getPresenter(PerformanceContract.PerformanceAction.performanceActionCodeE, PerformancerPresenter.class).
                         loadPerformanceOrder(performanceNumber, type, selectedTime, page, pageSize);
             }
         });
@@ -283,7 +283,7 @@ public class PerformanceOrderActivity extends BaseTBActivity implements Performa
             performanceNumber = null;
             // The first load passes type 2 and year index 1 directly, matching the defaults of
             // type and zkld_3.
-            getPresenter(1014, PerformancerPresenter.class).
+            getPresenter(PerformanceContract.PerformanceAction.performanceActionCodeE, PerformancerPresenter.class).
                     loadPerformanceOrder(performanceNumber, 2, Year.createYears().get(1).time, page, pageSize);
         } else {
             RespPerformanceList.DataBean allBean = new RespPerformanceList.DataBean();
@@ -295,7 +295,7 @@ public class PerformanceOrderActivity extends BaseTBActivity implements Performa
             zkld_1.setItems(response.getData());
             zkld_1.setSelectedIndex(initialIndex);
             performanceNumber = response.getData().get(initialIndex).getOrderType();
-            getPresenter(1014, PerformancerPresenter.class).
+            getPresenter(PerformanceContract.PerformanceAction.performanceActionCodeE, PerformancerPresenter.class).
                     loadPerformanceOrder(performanceNumber, 2, Year.createYears().get(1).time, page, pageSize);
         }
         zkld_1.setItems(response.getData());

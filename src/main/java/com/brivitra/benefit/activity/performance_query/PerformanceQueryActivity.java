@@ -111,10 +111,10 @@ public class PerformanceQueryActivity extends BaseActivity implements Performanc
     protected void initData(Bundle savedInstanceState) {
 
         calendar = Calendar.getInstance();
-        addPresenter(1012, new PerformancerPresenter(context, 1012)).setView(1012, this);
+        addPresenter(PerformanceContract.PerformanceAction.performanceActionCodeC, new PerformancerPresenter(context, PerformanceContract.PerformanceAction.performanceActionCodeC)).setView(PerformanceContract.PerformanceAction.performanceActionCodeC, this);
         // The first load covers the year at index 1 of Year.createYears(). zkld_2 is set to that
         // same entry below, so the data and the spinner agree before the user picks anything.
-        getPresenter(1012, PerformancerPresenter.class).loadPerformance(type,Year.createYears().get(1).time);
+        getPresenter(PerformanceContract.PerformanceAction.performanceActionCodeC, PerformancerPresenter.class).loadPerformance(type,Year.createYears().get(1).time);
 
         // Placeholder chart with one zero value per weekdayList label, so both lists stay at seven
         // entries.
@@ -185,19 +185,19 @@ public class PerformanceQueryActivity extends BaseActivity implements Performanc
                         type = 0;
                         zkld_2.setSelectedIndex(0);
                         zkld_2.setItems(monthList);
-                        getPresenter(1012, PerformancerPresenter.class).loadPerformance(type,monthList.get(0).time);
+                        getPresenter(PerformanceContract.PerformanceAction.performanceActionCodeC, PerformancerPresenter.class).loadPerformance(type,monthList.get(0).time);
                         break;
                     case 1:
                         type = 1;
                         zkld_2.setSelectedIndex(0);
                         zkld_2.setItems(quarterList);
-                        getPresenter(1012, PerformancerPresenter.class).loadPerformance(type, quarterList.get(0).time);
+                        getPresenter(PerformanceContract.PerformanceAction.performanceActionCodeC, PerformancerPresenter.class).loadPerformance(type, quarterList.get(0).time);
                         break;
                     case 2:
                         type = 2;
                         zkld_2.setItems(yearList);
                         zkld_2.setSelectedIndex(1);
-                        getPresenter(1012, PerformancerPresenter.class).loadPerformance(type, yearList.get(1).time);
+                        getPresenter(PerformanceContract.PerformanceAction.performanceActionCodeC, PerformancerPresenter.class).loadPerformance(type, yearList.get(1).time);
                         break;
                 }
             }
@@ -216,13 +216,13 @@ public class PerformanceQueryActivity extends BaseActivity implements Performanc
             public void onItemSelected(ZkldSpinner view, int position, long id, Object item) {
                 if(item.getClass() == Month.class){
                     Month month = (Month) item;
-                    getPresenter(1012, PerformancerPresenter.class).loadPerformance(type, month.time);
+                    getPresenter(PerformanceContract.PerformanceAction.performanceActionCodeC, PerformancerPresenter.class).loadPerformance(type, month.time);
                 }else if(item.getClass() == Quarter.class){
                     Quarter quarter = (Quarter) item;
-                    getPresenter(1012, PerformancerPresenter.class).loadPerformance(type, quarter.time);
+                    getPresenter(PerformanceContract.PerformanceAction.performanceActionCodeC, PerformancerPresenter.class).loadPerformance(type, quarter.time);
                 }else if(item.getClass() == Year.class){
                     Year year = (Year) item;
-                    getPresenter(1012, PerformancerPresenter.class).loadPerformance(type, year.time);
+                    getPresenter(PerformanceContract.PerformanceAction.performanceActionCodeC, PerformancerPresenter.class).loadPerformance(type, year.time);
                 }
             }
         });

@@ -81,13 +81,13 @@ public class PerformanceStateDetailActivity extends BaseRVActivity implements Pe
         performanceNumber = getIntent().getStringExtra("performanceNumber");
         // Presenter 1015 loads the settlement detail. Its view is set before the load call so the
         // response can reach showPerformanceDetail.
-        addPresenter(1015, new PerformancerPresenter(context, 1015)).setView(1015, this);
+        addPresenter(PerformanceContract.PerformanceAction.performanceActionCodeF, new PerformancerPresenter(context, PerformanceContract.PerformanceAction.performanceActionCodeF)).setView(PerformanceContract.PerformanceAction.performanceActionCodeF, this);
         if (!TextUtils.isEmpty(performanceNumber)) {
-            getPresenter(1015, PerformancerPresenter.class).loadPerformanceDetail(performanceNumber);
+            getPresenter(PerformanceContract.PerformanceAction.performanceActionCodeF, PerformancerPresenter.class).loadPerformanceDetail(performanceNumber);
         }
         // Presenter 1085 loads the goods. It must be registered before showPerformanceDetail runs,
         // because that method looks it up by this key.
-        addPresenter(1085, new PerformancerPresenter(context, 1085)).setView(1085, this);
+        addPresenter(PerformanceContract.PerformanceAction.performanceActionCodeA, new PerformancerPresenter(context, PerformanceContract.PerformanceAction.performanceActionCodeA)).setView(PerformanceContract.PerformanceAction.performanceActionCodeA, this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter holds goodsList itself, so showGoods has to change this list in place rather
@@ -220,7 +220,7 @@ public class PerformanceStateDetailActivity extends BaseRVActivity implements Pe
         if (respPerformanceDetail.getData() != null) {
             // Goods are requested as soon as detail data exists, using its goods odd numbers and
             // goods number. The result arrives in showGoods.
-            getPresenter(1085, PerformancerPresenter.class).loadGoods(respPerformanceDetail.getData().getGoodsOddNumbers(),respPerformanceDetail.getData().getGoodsNumber());
+            getPresenter(PerformanceContract.PerformanceAction.performanceActionCodeA, PerformancerPresenter.class).loadGoods(respPerformanceDetail.getData().getGoodsOddNumbers(),respPerformanceDetail.getData().getGoodsNumber());
             orderNumber = respPerformanceDetail.getData().getGoodsOddNumbers();
             // A null or empty representative list keeps the rows already shown.
             if (respPerformanceDetail.getData().getRepresentativesVos() != null && respPerformanceDetail.getData().getRepresentativesVos().size() != 0) {

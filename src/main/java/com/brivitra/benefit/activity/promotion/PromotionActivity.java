@@ -64,12 +64,12 @@ public class PromotionActivity extends BaseActivity implements PromotionContract
         // 状态栏透明化
         AppUtils.setStatusBarTransparent(getWindow());
 
-        // The presenter is registered under key 1060 and looked up below with the same key. Change
-        // both together.
-        addPresenter(1060, new PromotionPresenter(this, 1060))
-                .attachView(1060, this);
+        // The presenter is registered under promotionActionCodeA and looked up below with the same
+        // key.
+        addPresenter(PromotionContract.PromotionAction.promotionActionCodeA, new PromotionPresenter(this, PromotionContract.PromotionAction.promotionActionCodeA))
+                .attachView(PromotionContract.PromotionAction.promotionActionCodeA, this);
 
-        PromotionPresenter presenter = getPresenter(1060, PromotionPresenter.class);
+        PromotionPresenter presenter = getPresenter(PromotionContract.PromotionAction.promotionActionCodeA, PromotionPresenter.class);
         // The reply goes to showGeneralize, which writes into tongbaoView. createHeaderView,
         // further down, is what assigns that field.
         presenter.loadGeneralize();

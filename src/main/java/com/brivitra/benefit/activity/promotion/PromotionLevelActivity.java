@@ -70,8 +70,8 @@ public class PromotionLevelActivity extends BaseTBActivity implements PromotionC
 
         type = getIntent().getIntExtra("type", 0);
 
-        addPresenter(1063, new PromotionPresenter(this, 1063))
-                .attachView(1063, this);
+        addPresenter(PromotionContract.PromotionAction.promotionActionCodeD, new PromotionPresenter(this, PromotionContract.PromotionAction.promotionActionCodeD))
+                .attachView(PromotionContract.PromotionAction.promotionActionCodeD, this);
 
         // A missing number or a type of 0 closes the screen.
         if (number == null || type == 0) {
@@ -79,7 +79,7 @@ public class PromotionLevelActivity extends BaseTBActivity implements PromotionC
             return;
         }
 
-        PromotionPresenter presenter = getPresenter(1063, PromotionPresenter.class);
+        PromotionPresenter presenter = getPresenter(PromotionContract.PromotionAction.promotionActionCodeD, PromotionPresenter.class);
         presenter.loadGeneralizeUser(type, currentPage, pageSize, number);
 
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
@@ -108,7 +108,7 @@ public class PromotionLevelActivity extends BaseTBActivity implements PromotionC
                 // Refresh restarts at page 1, so showGeneralizeUser clears items instead of
                 // appending.
                 currentPage = 1;
-                PromotionPresenter presenter = getPresenter(1063, PromotionPresenter.class);
+                PromotionPresenter presenter = getPresenter(PromotionContract.PromotionAction.promotionActionCodeD, PromotionPresenter.class);
                 presenter.loadGeneralizeUser(type, currentPage, pageSize, number);
 
             }
@@ -120,7 +120,7 @@ public class PromotionLevelActivity extends BaseTBActivity implements PromotionC
                 if (response != null && response.getData() != null &&
                         response.getData().getTotalPage() > currentPage) {
                     currentPage++;
-                    PromotionPresenter presenter = getPresenter(1063, PromotionPresenter.class);
+                    PromotionPresenter presenter = getPresenter(PromotionContract.PromotionAction.promotionActionCodeD, PromotionPresenter.class);
                     presenter.loadGeneralizeUser(type, currentPage, pageSize, number);
                 } else {
                     easylayout.loadMoreComplete();

@@ -76,11 +76,11 @@ public class PromotionResultActivity extends BaseTBActivity implements Promotion
             }
         });
 
-        addPresenter(1062, new PromotionPresenter(this, 1062))
-                .attachView(1062, this);
+        addPresenter(PromotionContract.PromotionAction.promotionActionCodeC, new PromotionPresenter(this, PromotionContract.PromotionAction.promotionActionCodeC))
+                .attachView(PromotionContract.PromotionAction.promotionActionCodeC, this);
 
 
-        PromotionPresenter presenter = getPresenter(1062,
+        PromotionPresenter presenter = getPresenter(PromotionContract.PromotionAction.promotionActionCodeC,
                 PromotionPresenter.class);
         // The first fragment appears only when this reply arrives with data. Until then, the
         // container stays empty unless a tab is tapped.

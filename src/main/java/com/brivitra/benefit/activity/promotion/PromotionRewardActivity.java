@@ -81,12 +81,12 @@ public class PromotionRewardActivity extends BaseRLActivity
         });
         // Each presenter is stored under its key, and later getPresenter calls must use the same
         // key: 1061 for the totals, 1064 for the list.
-        addPresenter(1061, new PromotionPresenter(this, 1061))
-                .setView(1061, this);
-        getPresenter(1061, PromotionPresenter.class).loadGeneralizeMoney();
-        addPresenter(1064, new PromotionPresenter(this, 1064))
-                .setView(1064, this);
-        getPresenter(1064, PromotionPresenter.class).loadGeneralizeList(type, pageNumber, pageSize);
+        addPresenter(PromotionContract.PromotionAction.promotionActionCodeB, new PromotionPresenter(this, PromotionContract.PromotionAction.promotionActionCodeB))
+                .setView(PromotionContract.PromotionAction.promotionActionCodeB, this);
+        getPresenter(PromotionContract.PromotionAction.promotionActionCodeB, PromotionPresenter.class).loadGeneralizeMoney();
+        addPresenter(PromotionContract.PromotionAction.promotionActionCodeE, new PromotionPresenter(this, PromotionContract.PromotionAction.promotionActionCodeE))
+                .setView(PromotionContract.PromotionAction.promotionActionCodeE, this);
+        getPresenter(PromotionContract.PromotionAction.promotionActionCodeE, PromotionPresenter.class).loadGeneralizeList(type, pageNumber, pageSize);
         titleBar.getRightTextView().setText("如何获得奖励");
         titleBar.getRightTextView().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -126,7 +126,7 @@ public class PromotionRewardActivity extends BaseRLActivity
                 // totalPage 3, pageNumber 2 loads page 3; at pageNumber 3 no request is sent.
                 if (generalizeList != null && generalizeList.getData() != null && generalizeList.getData().getTotalPage() > pageNumber) {
                     pageNumber++;
-                    getPresenter(1064, PromotionPresenter.class).loadGeneralizeList(type, pageNumber, pageSize);
+                    getPresenter(PromotionContract.PromotionAction.promotionActionCodeE, PromotionPresenter.class).loadGeneralizeList(type, pageNumber, pageSize);
                 } else {
                     easylayout.loadMoreComplete();
                     easylayout.loadNothing();
@@ -137,7 +137,7 @@ public class PromotionRewardActivity extends BaseRLActivity
             public void onRefreshing() {
                 // Reset before the request so the response replaces the list instead of appending.
                 pageNumber = 1;
-                getPresenter(1064, PromotionPresenter.class).loadGeneralizeList(type, pageNumber, pageSize);
+                getPresenter(PromotionContract.PromotionAction.promotionActionCodeE, PromotionPresenter.class).loadGeneralizeList(type, pageNumber, pageSize);
             }
         });
     }
@@ -164,7 +164,7 @@ public class PromotionRewardActivity extends BaseRLActivity
                 llSum.setBackgroundResource(R.drawable.yylm_presult_bg_s);
                 llLock.setBackgroundResource(R.drawable.yylm_presult_bg);
                 llMoney.setBackgroundResource(R.drawable.yylm_presult_bg);
-                getPresenter(1064, PromotionPresenter.class).loadGeneralizeList(type, 1, 10);
+                getPresenter(PromotionContract.PromotionAction.promotionActionCodeE, PromotionPresenter.class).loadGeneralizeList(type, 1, 10);
             }
         });
         llLock.setOnClickListener(new View.OnClickListener() {
@@ -175,7 +175,7 @@ public class PromotionRewardActivity extends BaseRLActivity
                 llSum.setBackgroundResource(R.drawable.yylm_presult_bg);
                 llLock.setBackgroundResource(R.drawable.yylm_presult_bg_s);
                 llMoney.setBackgroundResource(R.drawable.yylm_presult_bg);
-                getPresenter(1064, PromotionPresenter.class).loadGeneralizeList(type, 1, 10);
+                getPresenter(PromotionContract.PromotionAction.promotionActionCodeE, PromotionPresenter.class).loadGeneralizeList(type, 1, 10);
             }
         });
         llMoney.setOnClickListener(new View.OnClickListener() {
@@ -186,7 +186,7 @@ public class PromotionRewardActivity extends BaseRLActivity
                 llSum.setBackgroundResource(R.drawable.yylm_presult_bg);
                 llLock.setBackgroundResource(R.drawable.yylm_presult_bg);
                 llMoney.setBackgroundResource(R.drawable.yylm_presult_bg_s);
-                getPresenter(1064, PromotionPresenter.class).loadGeneralizeList(type, 1, 10);
+                getPresenter(PromotionContract.PromotionAction.promotionActionCodeE, PromotionPresenter.class).loadGeneralizeList(type, 1, 10);
             }
         });
         return view;

@@ -32,9 +32,9 @@ public class RankingActivity extends BaseTBActivity implements PromotionContract
     @Override
     protected void initData(Bundle bundle) {
         super.initData(bundle);
-        addPresenter(1065, new PromotionPresenter(this, 1065))
-                .setView(1065, this);
-        getPresenter(1065, PromotionPresenter.class).loadRank();
+        addPresenter(PromotionContract.PromotionAction.promotionActionCodeF, new PromotionPresenter(this, PromotionContract.PromotionAction.promotionActionCodeF))
+                .setView(PromotionContract.PromotionAction.promotionActionCodeF, this);
+        getPresenter(PromotionContract.PromotionAction.promotionActionCodeF, PromotionPresenter.class).loadRank();
         rankingAdapter=new ItemRankingAdapter(rankingItems);
         recycler.setLayoutManager(new LinearLayoutManager(context));
         recycler.setAdapter(rankingAdapter);

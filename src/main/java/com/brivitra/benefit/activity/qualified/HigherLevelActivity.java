@@ -43,11 +43,11 @@ public class HigherLevelActivity extends BaseRVActivity implements LevelChangeCo
         super.initData(savedInstanceState);
         // The key 1042 must be the same for registering, binding and the lookup below, or
         // getPresenter will not return this presenter.
-        addPresenter(1042,new LevelChangepPresenter(this,1042))
-                .setView(1042,this);
+        addPresenter(LevelChangeContract.ILevelChangeAction.levelChangeActionCodeC,new LevelChangepPresenter(this,LevelChangeContract.ILevelChangeAction.levelChangeActionCodeC))
+                .setView(LevelChangeContract.ILevelChangeAction.levelChangeActionCodeC,this);
         // The request is sent before the adapter is created, and showUpdelegate uses the adapter.
         // So the reply must arrive after the adapter is set below.
-        getPresenter(1042,LevelChangepPresenter.class).loadUpdelegate();
+        getPresenter(LevelChangeContract.ILevelChangeAction.levelChangeActionCodeC,LevelChangepPresenter.class).loadUpdelegate();
         adapter=new HigherLevelAdapter(data);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);

@@ -42,14 +42,14 @@ public class LevelHisActivity extends BaseRVActivity implements LevelChangeContr
         type=getIntent().getIntExtra("status",1);
         // Both presenters are registered, but only one is loaded. Keys 1043 and 1044 must match
         // the lookups below.
-        addPresenter(1043,new LevelChangepPresenter(this,1043))
-                .setView(1043,this);
-        addPresenter(1044,new LevelChangepPresenter(this,1044))
-                .setView(1044,this);
+        addPresenter(LevelChangeContract.ILevelChangeAction.levelChangeActionCodeD,new LevelChangepPresenter(this,LevelChangeContract.ILevelChangeAction.levelChangeActionCodeD))
+                .setView(LevelChangeContract.ILevelChangeAction.levelChangeActionCodeD,this);
+        addPresenter(LevelChangeContract.ILevelChangeAction.levelChangeActionCodeE,new LevelChangepPresenter(this,LevelChangeContract.ILevelChangeAction.levelChangeActionCodeE))
+                .setView(LevelChangeContract.ILevelChangeAction.levelChangeActionCodeE,this);
         if (type!=0){
-            getPresenter(1043,LevelChangepPresenter.class).loadMemberChangeInfo();
+            getPresenter(LevelChangeContract.ILevelChangeAction.levelChangeActionCodeD,LevelChangepPresenter.class).loadMemberChangeInfo();
         }else {
-            getPresenter(1044,LevelChangepPresenter.class).loadUpdeleteChangeInfo();
+            getPresenter(LevelChangeContract.ILevelChangeAction.levelChangeActionCodeE,LevelChangepPresenter.class).loadUpdeleteChangeInfo();
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter=new LevelHisAdapter(data);

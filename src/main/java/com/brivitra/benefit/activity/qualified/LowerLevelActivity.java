@@ -42,9 +42,9 @@ public class LowerLevelActivity extends BaseRVActivity implements LevelChangeCon
 
         super.initData(savedInstanceState);
         // The key 1041 must match the getPresenter lookup on the next line.
-        addPresenter(1041,new LevelChangepPresenter(this,1041))
-                .setView(1041,this);
-        getPresenter(1041,LevelChangepPresenter.class).loadDownInfo();
+        addPresenter(LevelChangeContract.ILevelChangeAction.levelChangeActionCodeB,new LevelChangepPresenter(this,LevelChangeContract.ILevelChangeAction.levelChangeActionCodeB))
+                .setView(LevelChangeContract.ILevelChangeAction.levelChangeActionCodeB,this);
+        getPresenter(LevelChangeContract.ILevelChangeAction.levelChangeActionCodeB,LevelChangepPresenter.class).loadDownInfo();
         adapter=new LowerLevelAdapter(data);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -41,8 +41,8 @@ public class MyLevelActivity extends BaseRVActivity implements LevelChangeContra
         super.initData(savedInstanceState);
         // Read in initData so it is already set when onPostInit sends the request.
         userId=getIntent().getStringExtra("userId");
-        addPresenter(1040,new LevelChangepPresenter(this,1040))
-                .setView(1040,this);
+        addPresenter(LevelChangeContract.ILevelChangeAction.levelChangeActionCodeA,new LevelChangepPresenter(this,LevelChangeContract.ILevelChangeAction.levelChangeActionCodeA))
+                .setView(LevelChangeContract.ILevelChangeAction.levelChangeActionCodeA,this);
 
     }
 
@@ -52,9 +52,9 @@ public class MyLevelActivity extends BaseRVActivity implements LevelChangeContra
         // An empty string is turned into null, so the presenter sees either a non-empty id or
         // null.
         if (!TextUtils.isEmpty(userId)){
-            getPresenter(1040,LevelChangepPresenter.class).loadLevelChange(userId);
+            getPresenter(LevelChangeContract.ILevelChangeAction.levelChangeActionCodeA,LevelChangepPresenter.class).loadLevelChange(userId);
         }else {
-            getPresenter(1040,LevelChangepPresenter.class).loadLevelChange(null);
+            getPresenter(LevelChangeContract.ILevelChangeAction.levelChangeActionCodeA,LevelChangepPresenter.class).loadLevelChange(null);
 
         }
         // The adapter is created after the request is sent, and showLevelChange uses it. So the

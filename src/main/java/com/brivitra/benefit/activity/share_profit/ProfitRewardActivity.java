@@ -84,8 +84,8 @@ public class ProfitRewardActivity extends BaseRVActivity implements PerformanceC
         getPresenter(1001, ProfitDetailPresenter.class).loadReward(shareProfitItem.getShareBenefitNumbers());
         // Key 1085 must match the getPresenter call in showReward, which asks this presenter for
         // the goods.
-        addPresenter(1085, new PerformancerPresenter(context, 1085))
-                .setView(1085, this);
+        addPresenter(PerformanceContract.PerformanceAction.performanceActionCodeA, new PerformancerPresenter(context, PerformanceContract.PerformanceAction.performanceActionCodeA))
+                .setView(PerformanceContract.PerformanceAction.performanceActionCodeA, this);
         // getPageTitle returns this field, so it stays null until this line runs.
         title = "分润单";
         super.initData(savedInstanceState);
@@ -166,7 +166,7 @@ public class ProfitRewardActivity extends BaseRVActivity implements PerformanceC
         });
         // Only the first goods entry is queried. An empty list leaves the goods list empty.
         if (respReward.getData().getGoodsInfo().size() != 0) {
-            getPresenter(1085, PerformancerPresenter.class)
+            getPresenter(PerformanceContract.PerformanceAction.performanceActionCodeA, PerformancerPresenter.class)
                     .loadGoods(respReward.getData().getGoodsInfo().get(0).getGoodsNumber(), respReward.getData().getGoodsInfo().get(0).getGoodsId());
         }
         tv_documen_number.setText(respReward.getData().getShareBenefit().getShareBenefitNumbers());//分润单号

@@ -102,10 +102,10 @@ public class ShareProfitActivity extends BaseTBActivity implements ProfitContrac
         super.initData(savedInstanceState);
         // 1003 is the key for both registering and looking up the presenter, so every getPresenter
         // call must use the same number.
-        addPresenter(1003, new ProfitPresenter(context, 1003)).setView(1003, this);
+        addPresenter(ProfitContract.ProfitsAction.profitsActionCode, new ProfitPresenter(context, ProfitContract.ProfitsAction.profitsActionCode)).setView(ProfitContract.ProfitsAction.profitsActionCode, this);
         // The literal "0" is the same as the default accountType. Start and end are null, so no
         // date range is applied.
-        getPresenter(1003, ProfitPresenter.class).loadProfits(status, balanceType, "0", null, null, pageNum, pageSize);
+        getPresenter(ProfitContract.ProfitsAction.profitsActionCode, ProfitPresenter.class).loadProfits(status, balanceType, "0", null, null, pageNum, pageSize);
 
         recycler.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ShareProfitAdapter(profitItems);
@@ -152,13 +152,13 @@ public class ShareProfitActivity extends BaseTBActivity implements ProfitContrac
                 // Bump the page first so the request asks for the next page. showProfits relies on
                 // pageNum > 1 to append instead of replace.
                 pageNum++;
-                getPresenter(1003, ProfitPresenter.class).loadProfits(status, balanceType, accountType, startTime, endTime, pageNum, pageSize);
+                getPresenter(ProfitContract.ProfitsAction.profitsActionCode, ProfitPresenter.class).loadProfits(status, balanceType, accountType, startTime, endTime, pageNum, pageSize);
             }
 
             @Override
             public void onRefreshing() {
                 pageNum = 1;
-                getPresenter(1003, ProfitPresenter.class).loadProfits(status, balanceType, accountType, startTime, endTime, pageNum, pageSize);
+                getPresenter(ProfitContract.ProfitsAction.profitsActionCode, ProfitPresenter.class).loadProfits(status, balanceType, accountType, startTime, endTime, pageNum, pageSize);
             }
         });
     }
@@ -178,7 +178,7 @@ public class ShareProfitActivity extends BaseTBActivity implements ProfitContrac
         }
         balanceType = 0;
         accountType = "0";
-        getPresenter(1003, ProfitPresenter.class).loadProfits(status, balanceType, accountType, startTime, endTime, pageNum, pageSize);
+        getPresenter(ProfitContract.ProfitsAction.profitsActionCode, ProfitPresenter.class).loadProfits(status, balanceType, accountType, startTime, endTime, pageNum, pageSize);
         // Highlights the first balance card and the first radio button, the filters set above.
         updateBalanceStyles(R.id.balances_type1);
         updateRadioStyles(R.id.rb_type1);
@@ -284,7 +284,7 @@ public class ShareProfitActivity extends BaseTBActivity implements ProfitContrac
                         pageNum = 1;
                         // Balance card 1 maps to type 0, card 2 to type 1 and card 3 to type 2.
                         balanceType = 0;
-                        getPresenter(1003, ProfitPresenter.class).loadProfits(status, balanceType, accountType, startTime, endTime, pageNum, pageSize);
+                        getPresenter(ProfitContract.ProfitsAction.profitsActionCode, ProfitPresenter.class).loadProfits(status, balanceType, accountType, startTime, endTime, pageNum, pageSize);
                         updateBalanceStyles(R.id.balances_type1);
                     }
 
@@ -311,7 +311,7 @@ public class ShareProfitActivity extends BaseTBActivity implements ProfitContrac
                     public void onNext(Object o) {
                         pageNum = 1;
                         balanceType = 1;
-                        getPresenter(1003, ProfitPresenter.class).loadProfits(status, balanceType, accountType, startTime, endTime, pageNum, pageSize);
+                        getPresenter(ProfitContract.ProfitsAction.profitsActionCode, ProfitPresenter.class).loadProfits(status, balanceType, accountType, startTime, endTime, pageNum, pageSize);
                         updateBalanceStyles(R.id.balances_type2);
                     }
 
@@ -338,7 +338,7 @@ public class ShareProfitActivity extends BaseTBActivity implements ProfitContrac
                     public void onNext(Object o) {
                         pageNum = 1;
                         balanceType = 2;
-                        getPresenter(1003, ProfitPresenter.class).loadProfits(status, balanceType, accountType, startTime, endTime, pageNum, pageSize);
+                        getPresenter(ProfitContract.ProfitsAction.profitsActionCode, ProfitPresenter.class).loadProfits(status, balanceType, accountType, startTime, endTime, pageNum, pageSize);
                         updateBalanceStyles(R.id.balances_type3);
                     }
 
@@ -359,21 +359,21 @@ public class ShareProfitActivity extends BaseTBActivity implements ProfitContrac
                 pageNum = 1;
                 if (checkedId == R.id.rb_type1) {
                     accountType = "0";
-                    getPresenter(1003, ProfitPresenter.class).loadProfits(status, balanceType, accountType, startTime, endTime, pageNum, pageSize);
+                    getPresenter(ProfitContract.ProfitsAction.profitsActionCode, ProfitPresenter.class).loadProfits(status, balanceType, accountType, startTime, endTime, pageNum, pageSize);
                     updateRadioStyles(R.id.rb_type1);
                 } else if (checkedId == R.id.rb_type2) {
                     accountType = "1";
-                    getPresenter(1003, ProfitPresenter.class).loadProfits(status, balanceType, accountType, startTime, endTime, pageNum, pageSize);
+                    getPresenter(ProfitContract.ProfitsAction.profitsActionCode, ProfitPresenter.class).loadProfits(status, balanceType, accountType, startTime, endTime, pageNum, pageSize);
                     updateRadioStyles(R.id.rb_type2);
                 } else if (checkedId == R.id.rb_type3) {
                     accountType = "2";
-                    getPresenter(1003, ProfitPresenter.class).loadProfits(status, balanceType, accountType, startTime, endTime, pageNum, pageSize);
+                    getPresenter(ProfitContract.ProfitsAction.profitsActionCode, ProfitPresenter.class).loadProfits(status, balanceType, accountType, startTime, endTime, pageNum, pageSize);
                     updateRadioStyles(R.id.rb_type3);
                 } else if (checkedId == R.id.rb_type4) {
                     // rb_type4 sends a null accountType, unlike the string codes "0" to "2" for
                     // the other buttons.
                     accountType = null;
-                    getPresenter(1003, ProfitPresenter.class).loadProfits(status, balanceType, accountType, startTime, endTime, pageNum, pageSize);
+                    getPresenter(ProfitContract.ProfitsAction.profitsActionCode, ProfitPresenter.class).loadProfits(status, balanceType, accountType, startTime, endTime, pageNum, pageSize);
                     updateRadioStyles(R.id.rb_type4);
                 }
             }
@@ -506,7 +506,7 @@ public class ShareProfitActivity extends BaseTBActivity implements ProfitContrac
                     startTime = ZkldDateUtil.parseDateMillis(startDateText.getText().toString()) + "";
                     endTime = ZkldDateUtil.parseDateMillis(endDateText.getText().toString()) + "";
                     pageNum = 1;
-                    getPresenter(1003, ProfitPresenter.class).loadProfits(status, balanceType, accountType, startTime, endTime, pageNum, pageSize);
+                    getPresenter(ProfitContract.ProfitsAction.profitsActionCode, ProfitPresenter.class).loadProfits(status, balanceType, accountType, startTime, endTime, pageNum, pageSize);
                 }else {
                     ToastUtil.show("时间选择不正确,请重新选择");
                 }

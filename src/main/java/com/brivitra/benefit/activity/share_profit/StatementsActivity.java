@@ -114,7 +114,7 @@ public class StatementsActivity extends BaseRVActivity
         getPresenter(1002, ProfitDetailPresenter.class).loadStatements(shareProfitItem.getShareBenefitNumbers());
 
         // Key 1085 must match the lookup in showStatements that requests the goods.
-        addPresenter(1085, new PerformancerPresenter(context, 1085)).setView(1085, this);
+        addPresenter(PerformanceContract.PerformanceAction.performanceActionCodeA, new PerformancerPresenter(context, PerformanceContract.PerformanceAction.performanceActionCodeA)).setView(PerformanceContract.PerformanceAction.performanceActionCodeA, this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter keeps this same list; showGoods refills it in place, so the field must never
@@ -218,7 +218,7 @@ public class StatementsActivity extends BaseRVActivity
         // getGoodsInfo must not be null. Only the first entry drives the goods request, and each
         // entry must be a RespOrderDetail2 goods bean or the cast throws.
         if (respStatements.getData().getGoodsInfo().size() != 0) {
-            getPresenter(1085, PerformancerPresenter.class).loadGoods(((RespOrderDetail2.DataBean.GoodsInfoBean) respStatements.getData().getGoodsInfo().get(0)).getGoodsNumber(), ((RespOrderDetail2.DataBean.GoodsInfoBean) respStatements.getData().getGoodsInfo().get(0)).getGoodsId());
+            getPresenter(PerformanceContract.PerformanceAction.performanceActionCodeA, PerformancerPresenter.class).loadGoods(((RespOrderDetail2.DataBean.GoodsInfoBean) respStatements.getData().getGoodsInfo().get(0)).getGoodsNumber(), ((RespOrderDetail2.DataBean.GoodsInfoBean) respStatements.getData().getGoodsInfo().get(0)).getGoodsId());
         }
         tv_documen_number.setText(respStatements.getData().getSumOddInfo().getSumOddNumbers());
         tv_documen_type.setText(respStatements.getData().getSumOddInfo().getShareType());

@@ -35,8 +35,8 @@ public class MySuperiorActivity extends BaseRVActivity implements SuperiorContra
         super.initData(savedState);
         // Presenter and view are registered under key 1070, so getPresenter must use the same key
         // or the lookup misses.
-        addPresenter(1070, new SuperiorPresenter(this, 1070)).setView(1070, this);
-        getPresenter(1070, SuperiorPresenter.class).loadSuperior();
+        addPresenter(SuperiorContract.SuperiorAction.superiorActionCode, new SuperiorPresenter(this, SuperiorContract.SuperiorAction.superiorActionCode)).setView(SuperiorContract.SuperiorAction.superiorActionCode, this);
+        getPresenter(SuperiorContract.SuperiorAction.superiorActionCode, SuperiorPresenter.class).loadSuperior();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MySuperiorAdapter(superiorList, this);
         recyclerView.setAdapter(adapter);

@@ -29,11 +29,11 @@ public class MyTeamActivity extends BaseRVActivity implements TeamContract.ITeam
         // 0 means no "userId" extra was passed. Any positive id loads that user's team; otherwise
         // the id stored under "userid" is used, defaulting to 0.
         userId = getIntent().getLongExtra("userId", 0L);
-        addPresenter(1020, new TeamPresenter(context, 1020)).setView(1020, this);
+        addPresenter(TeamContract.TeamAction.teamActionCodeA, new TeamPresenter(context, TeamContract.TeamAction.teamActionCodeA)).setView(TeamContract.TeamAction.teamActionCodeA, this);
         if (userId > 0L) {
-            getPresenter(1020, TeamPresenter.class).loadTeam(userId);
+            getPresenter(TeamContract.TeamAction.teamActionCodeA, TeamPresenter.class).loadTeam(userId);
         } else {
-            getPresenter(1020, TeamPresenter.class).loadTeam(SPUtils.get("userid", 0L));
+            getPresenter(TeamContract.TeamAction.teamActionCodeA, TeamPresenter.class).loadTeam(SPUtils.get("userid", 0L));
         }
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new HeadMyteamAdapter(teamList);
@@ -64,9 +64,9 @@ public class MyTeamActivity extends BaseRVActivity implements TeamContract.ITeam
     public void onEmptyChildClick(View view) {
         statusLayoutManager.showLoadingLayout();
         if (userId > 0L) {
-            getPresenter(1020, TeamPresenter.class).loadTeam(userId);
+            getPresenter(TeamContract.TeamAction.teamActionCodeA, TeamPresenter.class).loadTeam(userId);
         } else {
-            getPresenter(1020, TeamPresenter.class).loadTeam(SPUtils.get("userid", 0L));
+            getPresenter(TeamContract.TeamAction.teamActionCodeA, TeamPresenter.class).loadTeam(SPUtils.get("userid", 0L));
         }
     }
 
@@ -74,9 +74,9 @@ public class MyTeamActivity extends BaseRVActivity implements TeamContract.ITeam
     public void onErrorChildClick(View view) {
         statusLayoutManager.showLoadingLayout();
         if (userId > 0L) {
-            getPresenter(1020, TeamPresenter.class).loadTeam(userId);
+            getPresenter(TeamContract.TeamAction.teamActionCodeA, TeamPresenter.class).loadTeam(userId);
         } else {
-            getPresenter(1020, TeamPresenter.class).loadTeam(SPUtils.get("userid", 0L));
+            getPresenter(TeamContract.TeamAction.teamActionCodeA, TeamPresenter.class).loadTeam(SPUtils.get("userid", 0L));
         }
     }
 

@@ -97,11 +97,11 @@ public class TeamMemberActivity extends BaseActivity implements GeocodeSearch.On
         this.savedState = savedState;
         // A positive extra loads that user's detail; otherwise the stored "userid" is used.
         long userId = getIntent().getLongExtra("userId", 0L);
-        addPresenter(1022, new TeamPresenter(context, 1022)).setView(1022, this);
+        addPresenter(TeamContract.TeamAction.teamActionCodeC, new TeamPresenter(context, TeamContract.TeamAction.teamActionCodeC)).setView(TeamContract.TeamAction.teamActionCodeC, this);
         if (userId > 0L) {
-            getPresenter(1022, TeamPresenter.class).loadTeamDetail(userId);
+            getPresenter(TeamContract.TeamAction.teamActionCodeC, TeamPresenter.class).loadTeamDetail(userId);
         } else {
-            getPresenter(1022, TeamPresenter.class).loadTeamDetail(SPUtils.get("userid", 0L));
+            getPresenter(TeamContract.TeamAction.teamActionCodeC, TeamPresenter.class).loadTeamDetail(SPUtils.get("userid", 0L));
         }
         recycler.setLayoutManager(new LinearLayoutManager(this));
         adapter = new TeamMemberAdapter(countList);

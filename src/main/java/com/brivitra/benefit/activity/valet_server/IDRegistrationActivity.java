@@ -65,8 +65,8 @@ public class IDRegistrationActivity extends BaseTBActivity implements RegContrac
         super.initData(savedInstanceState);
         // The key 1060 must match the getPresenter call in onSuccess, or that lookup will not find
         // this presenter.
-        addPresenter(1060, new RegPresenter(this, 1060))
-                .setView(1060, this);
+        addPresenter(RegContract.RegAction.regActionCodeA, new RegPresenter(this, RegContract.RegAction.regActionCodeA))
+                .setView(RegContract.RegAction.regActionCodeA, this);
 
         dialog = new ZKLDDialogSure(this);
         validator = new Validator();
@@ -85,7 +85,7 @@ public class IDRegistrationActivity extends BaseTBActivity implements RegContrac
                 reqRegID.userName = name;
                 String json = new Gson().toJson(reqRegID);
                 RequestBody regID = RequestBody.create(MediaType.parse("application/json"), json);
-                getPresenter(1060, RegPresenter.class).loadRegisteredCardId(regID);
+                getPresenter(RegContract.RegAction.regActionCodeA, RegPresenter.class).loadRegisteredCardId(regID);
             }
 
             @Override

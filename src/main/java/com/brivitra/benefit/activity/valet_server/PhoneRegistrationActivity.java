@@ -83,11 +83,11 @@ public class PhoneRegistrationActivity extends BaseTBActivity implements RegCont
     @Override
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        addPresenter(1061, new RegPresenter(this, 1061))
-                .setView(1061, this);
+        addPresenter(RegContract.RegAction.regActionCodeB, new RegPresenter(this, RegContract.RegAction.regActionCodeB))
+                .setView(RegContract.RegAction.regActionCodeB, this);
 
-        addPresenter(1062, new RegPresenter(this, 1062))
-                .setView(1062, this);
+        addPresenter(RegContract.RegAction.regActionCodeC, new RegPresenter(this, RegContract.RegAction.regActionCodeC))
+                .setView(RegContract.RegAction.regActionCodeC, this);
 
         dialog = new ZKLDDialogSure(this);
         // Result dialogs on this page show only the message, with no title.
@@ -112,7 +112,7 @@ public class PhoneRegistrationActivity extends BaseTBActivity implements RegCont
                 reqPhone.code = code;
                 String json = new Gson().toJson(reqPhone);
                 RequestBody regphone = RequestBody.create(MediaType.parse("application/json"), json);
-                getPresenter(1061, RegPresenter.class).loadRegisteredPhone(regphone);
+                getPresenter(RegContract.RegAction.regActionCodeB, RegPresenter.class).loadRegisteredPhone(regphone);
             }
 
             @Override
@@ -129,7 +129,7 @@ public class PhoneRegistrationActivity extends BaseTBActivity implements RegCont
             public void onSuccess() {
                 String phone = edt_phone.getText().toString();
 
-                getPresenter(1062, RegPresenter.class).requestCode(phone,false);
+                getPresenter(RegContract.RegAction.regActionCodeC, RegPresenter.class).requestCode(phone,false);
             }
 
             @Override
@@ -143,7 +143,7 @@ public class PhoneRegistrationActivity extends BaseTBActivity implements RegCont
             @Override
             public void onSuccess() {
                 String phone = edt_phone.getText().toString();
-                getPresenter(1062, RegPresenter.class).requestCode(phone,true);
+                getPresenter(RegContract.RegAction.regActionCodeC, RegPresenter.class).requestCode(phone,true);
             }
 
             @Override

@@ -59,11 +59,11 @@ public class ValeRegistrationRecordActivty extends BaseRLActivity implements Reg
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
 
-        addPresenter(1063, new RegPresenter(this, 1063))
-                .setView(1063, this);
+        addPresenter(RegContract.RegAction.regActionCodeD, new RegPresenter(this, RegContract.RegAction.regActionCodeD))
+                .setView(RegContract.RegAction.regActionCodeD, this);
         // The first page is requested before the adapter is attached, and the reply arrives in
         // showRegisteredInfo.
-        getPresenter(1063, RegPresenter.class).loadRegisteredRecord(pageIndex,pageSize);
+        getPresenter(RegContract.RegAction.regActionCodeD, RegPresenter.class).loadRegisteredRecord(pageIndex,pageSize);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ValeRegistrationRecordAdapter(records);
@@ -81,7 +81,7 @@ public class ValeRegistrationRecordActivty extends BaseRLActivity implements Reg
             @Override
             public void onRefreshing() {
                 pageIndex = 1;
-                getPresenter(1063, RegPresenter.class).loadRegisteredRecord(pageIndex,pageSize);
+                getPresenter(RegContract.RegAction.regActionCodeD, RegPresenter.class).loadRegisteredRecord(pageIndex,pageSize);
             }
 
             @Override
@@ -89,7 +89,7 @@ public class ValeRegistrationRecordActivty extends BaseRLActivity implements Reg
                 // The page number advances before the request, so showRegisteredInfo sees the page
                 // it is handling.
                 pageIndex += 1;
-                getPresenter(1063, RegPresenter.class).loadRegisteredRecord(pageIndex,pageSize);
+                getPresenter(RegContract.RegAction.regActionCodeD, RegPresenter.class).loadRegisteredRecord(pageIndex,pageSize);
             }
         });
     }

@@ -101,9 +101,9 @@ public class PromotionFragment extends BaseLazyFragment implements PromotionCont
         super.afterViewCreated();
         // The key 1067 is used to add, bind and fetch the presenter, so all three uses must stay
         // equal.
-        addPresenter(1067, new PromotionPresenter(getActivity(), 1067))
-                .setView(1067, this);
-        getPresenter(1067, PromotionPresenter.class).loadPeopleCount();
+        addPresenter(PromotionContract.PromotionAction.promotionActionCodeH, new PromotionPresenter(getActivity(), PromotionContract.PromotionAction.promotionActionCodeH))
+                .setView(PromotionContract.PromotionAction.promotionActionCodeH, this);
+        getPresenter(PromotionContract.PromotionAction.promotionActionCodeH, PromotionPresenter.class).loadPeopleCount();
 
         // Other prefixes keep the layout's own visibility but still get the click listener. An
         // empty or null level sets neither.

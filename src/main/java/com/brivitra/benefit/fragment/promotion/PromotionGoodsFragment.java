@@ -77,8 +77,8 @@ public class PromotionGoodsFragment extends BaseLazyFragment implements Promotio
         emptyView = getLayoutInflater().inflate(R.layout.layout_status_layout_manager_empty, (ViewGroup) recyclerView.getParent(), false);
         // The presenter is registered under key 1063 and bound to this view before the first
         // request. Every later getPresenter lookup must use the same key.
-        addPresenter(1063, new PromotionPresenter(getActivity(), 1063)).setView(1063, this);
-        getPresenter(1063, PromotionPresenter.class).loadGeneralizeUser(type, page, pageSize, null);
+        addPresenter(PromotionContract.PromotionAction.promotionActionCodeD, new PromotionPresenter(getActivity(), PromotionContract.PromotionAction.promotionActionCodeD)).setView(PromotionContract.PromotionAction.promotionActionCodeD, this);
+        getPresenter(PromotionContract.PromotionAction.promotionActionCodeD, PromotionPresenter.class).loadGeneralizeUser(type, page, pageSize, null);
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View v, int p) {
@@ -106,7 +106,7 @@ public class PromotionGoodsFragment extends BaseLazyFragment implements Promotio
                     // Incremented before the request so the response sees page > 1 and appends
                     // instead of replacing.
                     page++;
-                    getPresenter(1063, PromotionPresenter.class).loadGeneralizeUser(type, page, pageSize, null);
+                    getPresenter(PromotionContract.PromotionAction.promotionActionCodeD, PromotionPresenter.class).loadGeneralizeUser(type, page, pageSize, null);
 
                 } else {
                     easylayout.loadMoreComplete();
@@ -118,7 +118,7 @@ public class PromotionGoodsFragment extends BaseLazyFragment implements Promotio
             public void onRefreshing() {
                 // Back to page 1, so the next response clears items and starts over.
                 page = 1;
-                getPresenter(1063, PromotionPresenter.class).loadGeneralizeUser(type, page, pageSize, null);
+                getPresenter(PromotionContract.PromotionAction.promotionActionCodeD, PromotionPresenter.class).loadGeneralizeUser(type, page, pageSize, null);
             }
         });
     }

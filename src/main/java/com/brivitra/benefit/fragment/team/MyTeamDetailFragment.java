@@ -162,13 +162,13 @@ public class MyTeamDetailFragment extends BaseLazyFragment implements TeamContra
      */
     private void loadTeamUsers() {
         if(!TextUtils.isEmpty(dataKey)){
-            addPresenter(1021,new TeamPresenter(getActivity(),1021)).setView(1021,this);
+            addPresenter(TeamContract.TeamAction.teamActionCodeB,new TeamPresenter(getActivity(),TeamContract.TeamAction.teamActionCodeB)).setView(TeamContract.TeamAction.teamActionCodeB,this);
             if(userId>0){
-                getPresenter(1021,TeamPresenter.class).loadTeamUsers(userId,dataKey,page,pageSize,status);
+                getPresenter(TeamContract.TeamAction.teamActionCodeB,TeamPresenter.class).loadTeamUsers(userId,dataKey,page,pageSize,status);
             }else {
                 // Used when no positive userId was passed; SPUtils returns 0 if "userid" was never
                 // stored.
-                getPresenter(1021,TeamPresenter.class).loadTeamUsers(SPUtils.get("userid", 0L),dataKey,page,pageSize,status);
+                getPresenter(TeamContract.TeamAction.teamActionCodeB,TeamPresenter.class).loadTeamUsers(SPUtils.get("userid", 0L),dataKey,page,pageSize,status);
             }
 
         }
