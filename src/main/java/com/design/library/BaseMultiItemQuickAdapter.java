@@ -65,7 +65,6 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
         layoutIdMap.put(type, layoutResId);
     }
     protected void addItemType(int type, @LayoutRes int layoutResId) { bindLayoutForType(type, layoutResId); }
-    protected void bD(int type, @LayoutRes int layoutResId) { bindLayoutForType(type, layoutResId); }
 
     /**
      * Layout bound to the given item type, or {@link #NOT_FOUND_LAYOUT}.

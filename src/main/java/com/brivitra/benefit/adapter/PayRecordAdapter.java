@@ -19,8 +19,8 @@ public class PayRecordAdapter extends BaseMultiItemQuickAdapter<PayRecordItems, 
     public PayRecordAdapter() {
         super(PayRecordItems.createSampleItems());
         // These keys must match the values getItemViewType() returns in the switch below.
-        bD(1 ,R.layout.item_payrecord1);
-        bD(2,R.layout.item_payrecord2);
+        addItemType(1 ,R.layout.item_payrecord1);
+        addItemType(2,R.layout.item_payrecord2);
     }
 
     @Override

@@ -17,9 +17,9 @@ public class CostomerGrowthTrackAdapter extends BaseMultiItemQuickAdapter<DataBe
         super(data);
         // Type 3 has a registered layout, but the bind method sets nothing for it. Those rows keep
         // the text from their layout.
-        bD(1, R.layout.item_costomergrowthtrack_style_1);
-        bD(DataBean.TYPE_2, R.layout.item_costomergrowthtrack_style_2);
-        bD(3, R.layout.item_costomergrowthtrack_style_3);
+        addItemType(1, R.layout.item_costomergrowthtrack_style_1);
+        addItemType(DataBean.TYPE_2, R.layout.item_costomergrowthtrack_style_2);
+        addItemType(3, R.layout.item_costomergrowthtrack_style_3);
     }
 
     /**

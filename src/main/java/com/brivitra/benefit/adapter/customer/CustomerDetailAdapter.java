@@ -15,8 +15,8 @@ public class CustomerDetailAdapter extends BaseMultiItemQuickAdapter<CustomerDet
         super(data);
         // Both view types inflate item_customerdetail_3. They differ only in what the bind step
         // does.
-        bD(1, R.layout.item_customerdetail_3);
-        bD(2, R.layout.item_customerdetail_3);
+        addItemType(1, R.layout.item_customerdetail_3);
+        addItemType(2, R.layout.item_customerdetail_3);
     }
 
     @Override

@@ -18,8 +18,8 @@ public class MyLevelAdapter extends BaseMultiItemQuickAdapter<RespLevelChange.Da
      */
     public MyLevelAdapter(ArrayList<RespLevelChange.DataBean> data) {
         super(data);
-        bD(RespLevelChange.DataBean.TYPE_1, R.layout.item_rise);
-        bD(RespLevelChange.DataBean.TYPE_2, R.layout.item_decline);
+        addItemType(RespLevelChange.DataBean.TYPE_1, R.layout.item_rise);
+        addItemType(RespLevelChange.DataBean.TYPE_2, R.layout.item_decline);
     }
 
     @Override

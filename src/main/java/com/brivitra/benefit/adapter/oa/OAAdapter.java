@@ -10,9 +10,9 @@ public class OAAdapter extends BaseMultiItemQuickAdapter<QualifiedItems, BaseVie
     public OAAdapter() {
         // The keys 1, 2 and 3 must match the cases in the switch below.
         super(QualifiedItems.getOAlist());
-        bD(2, R.layout.item_benefit_type1);
-        bD(1, R.layout.item_benefit_type);
-        bD(3, R.layout.item_benefit_type2);
+        addItemType(2, R.layout.item_benefit_type1);
+        addItemType(1, R.layout.item_benefit_type);
+        addItemType(3, R.layout.item_benefit_type2);
     }
 
 

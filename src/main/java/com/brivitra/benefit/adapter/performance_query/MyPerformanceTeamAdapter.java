@@ -20,8 +20,8 @@ public class MyPerformanceTeamAdapter extends BaseMultiItemQuickAdapter<MultiIte
 
     public MyPerformanceTeamAdapter() {
         super(DataServer.createSuperiorList());
-        bD(TYPE_TITLE, R.layout.item_team_title);
-        bD(TYPE_DETAIL, R.layout.item_team_detail);
+        addItemType(TYPE_TITLE, R.layout.item_team_title);
+        addItemType(TYPE_DETAIL, R.layout.item_team_detail);
     }
 
     @Override

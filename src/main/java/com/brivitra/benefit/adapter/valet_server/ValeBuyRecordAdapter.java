@@ -10,8 +10,8 @@ public class ValeBuyRecordAdapter extends BaseMultiItemQuickAdapter<ValeRegistra
         // Rows come from createSampleItems, not from a constructor argument.
         super( ValeRegistrationRecordItems.createSampleItems());
 
-        bD(1, R.layout.item_valebuyrecord_type_1);
-        bD(2, R.layout.item_valebuyrecord_type_2);
+        addItemType(1, R.layout.item_valebuyrecord_type_1);
+        addItemType(2, R.layout.item_valebuyrecord_type_2);
 
     }
 
