@@ -59,10 +59,10 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
         // header, footer, empty and load-more rows are not draggable
         if (itemTouchHelper == null
                 || !dragEnabled
-                || viewType == 546
-                || viewType == 273
-                || viewType == 1365
-                || viewType == 819) {
+                || viewType == LOADING_VIEW
+                || viewType == HEADER_VIEW
+                || viewType == EMPTY_VIEW
+                || viewType == FOOTER_VIEW) {
             return;
         }
 

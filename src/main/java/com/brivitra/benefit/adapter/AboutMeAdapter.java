@@ -21,8 +21,8 @@ public class AboutMeAdapter extends BaseMultiItemQuickAdapter<QualifiedItems, Ba
     public AboutMeAdapter(List<QualifiedItems> data) {
         super(data);
 
-        addItemType(2, R.layout.item_benefit_type1);
-        addItemType(3, R.layout.item_benefit_type2);
+        addItemType(QualifiedItems.TYPE_2, R.layout.item_benefit_type1);
+        addItemType(QualifiedItems.TYPE_3, R.layout.item_benefit_type2);
     }
 
     @Override
@@ -31,9 +31,9 @@ public class AboutMeAdapter extends BaseMultiItemQuickAdapter<QualifiedItems, Ba
 
         // Any other view type falls to default and leaves the title text unchanged.
         switch (helper.getItemViewType()) {
-            case 2:
+            case QualifiedItems.TYPE_2:
                 tvTitle.setLeftString(item.name);
-            case 3:
+            case QualifiedItems.TYPE_3:
                 tvTitle.setLeftString(item.name);
                 break;
             default:

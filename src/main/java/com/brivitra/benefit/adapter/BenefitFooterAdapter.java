@@ -19,8 +19,8 @@ public class BenefitFooterAdapter extends BaseMultiItemQuickAdapter<ItemBean, Ba
      */
     public BenefitFooterAdapter(List<ItemBean> data) {
         super(data);
-        addItemType(1, R.layout.item_benefit_type1);
-        addItemType(2, R.layout.item_benefit_type2);
+        addItemType(ItemBean.LINE, R.layout.item_benefit_type1);
+        addItemType(ItemBean.NO_LINE, R.layout.item_benefit_type2);
     }
 
     @Override

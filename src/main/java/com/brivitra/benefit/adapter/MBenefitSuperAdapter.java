@@ -40,7 +40,7 @@ public class MBenefitSuperAdapter extends BaseQuickAdapter<RespSuperior.DataBean
     @Override
     protected void convert(BaseViewHolder helper, final RespSuperior.DataBean item) {
         // Type 1 marks a superior. Every other value, including 0, is shown as a referrer.
-        if (item.getType() == 1) {
+        if (item.getType() == MySuperiorAdapter.TYPE_SUPERIOR) {
             helper.setText(R.id.tv_super, "我的上级");
         }else {
             helper.setText(R.id.tv_super, "我的推荐人");
@@ -76,7 +76,7 @@ public class MBenefitSuperAdapter extends BaseQuickAdapter<RespSuperior.DataBean
         } else {
             helper.getView(R.id.btn_contact).setVisibility(View.VISIBLE);
         }
-        if (item.getType() == 1) {
+        if (item.getType() == MySuperiorAdapter.TYPE_SUPERIOR) {
             helper.setText(R.id.btn_evaluation, "去评价");
             helper.getView(R.id.btn_evaluation).setVisibility(View.VISIBLE);
             helper.setText(R.id.btn_contact, "联系TA");

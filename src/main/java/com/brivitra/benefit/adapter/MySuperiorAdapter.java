@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public class MySuperiorAdapter extends BaseQuickAdapter<RespSuperior.DataBean, BaseViewHolder>  {
 
     /**
-     * These mirror the values of getType(), which the bind below compares against the literal 1.
+     * These mirror the values of getType(), which the bind below compares against.
      */
     public static final int TYPE_REFERRER = 0;
     public static final int TYPE_SUPERIOR = 1;
@@ -48,7 +48,7 @@ public class MySuperiorAdapter extends BaseQuickAdapter<RespSuperior.DataBean, B
 
         SuperTextView textView = helper.getView(R.id.tv_level_expand);
         // Type 1 is a superior. Any other value is labelled as a referrer.
-        if (item.getType() == 1 ) {
+        if (item.getType() == TYPE_SUPERIOR ) {
             textView.setLeftString( "我的上级");
 
         }else {
@@ -75,7 +75,7 @@ public class MySuperiorAdapter extends BaseQuickAdapter<RespSuperior.DataBean, B
         }else {
             helper.setImageResource(R.id.iv_sex, R.drawable._benefit_icon_cus_male);
         }
-        if (item.getType() == 1) {
+        if (item.getType() == TYPE_SUPERIOR) {
             helper.setText(R.id.btn_evaluation, "去评价");
             helper.getView(R.id.btn_evaluation).setVisibility(View.VISIBLE);
             // Rows are recycled, so visibility is set explicitly rather than left to the layout

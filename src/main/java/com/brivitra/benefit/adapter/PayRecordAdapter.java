@@ -19,8 +19,8 @@ public class PayRecordAdapter extends BaseMultiItemQuickAdapter<PayRecordItems, 
     public PayRecordAdapter() {
         super(PayRecordItems.createSampleItems());
         // These keys must match the values getItemViewType() returns in the switch below.
-        addItemType(1 ,R.layout.item_payrecord1);
-        addItemType(2,R.layout.item_payrecord2);
+        addItemType(PayRecordItems.TYPE_MONTH ,R.layout.item_payrecord1);
+        addItemType(PayRecordItems.TYPE_DETAIL,R.layout.item_payrecord2);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class PayRecordAdapter extends BaseMultiItemQuickAdapter<PayRecordItems, 
         TextView tvStatus;
         // Type 1 reaches case 2, so the summary layout must also contain the detail view IDs.
         switch (helper.getItemViewType()) {
-            case 1:
+            case PayRecordItems.TYPE_MONTH:
                 tvTime = helper.getView(R.id.tv_time);
                 tvPay = helper.getView(R.id.tv_pay);
                 tvIncome = helper.getView(R.id.tv_income);
@@ -43,7 +43,7 @@ public class PayRecordAdapter extends BaseMultiItemQuickAdapter<PayRecordItems, 
                 tvPay.setText(htmlToSpanned("<font color='#FF999999'>支付：</font>" + item.monthSummary.expense));
                 tvIncome.setText(htmlToSpanned("<font color='#FF999999'>收入：</font>" + item.monthSummary.income));
                 // no break: continues into the detail case
-            case 2:
+            case PayRecordItems.TYPE_DETAIL:
                 tvPayStatus = helper.getView(R.id.tv_paystatus);
                 tvPayTime = helper.getView(R.id.tv_paytime);
                 tvPayNum = helper.getView(R.id.tv_paynum);

@@ -14,9 +14,9 @@ public class QualifiedAdapter extends BaseMultiItemQuickAdapter<QualifiedItems, 
         super(QualifiedItems.getQualifiedlist());
         // Each type number must match what QualifiedItems reports for its entries, or no layout is
         // found for them.
-        addItemType(1, R.layout.item_benefit_type);
-        addItemType(2, R.layout.item_benefit_type1);
-        addItemType(3, R.layout.item_benefit_type2);
+        addItemType(QualifiedItems.TYPE_1, R.layout.item_benefit_type);
+        addItemType(QualifiedItems.TYPE_2, R.layout.item_benefit_type1);
+        addItemType(QualifiedItems.TYPE_3, R.layout.item_benefit_type2);
     }
 
 
@@ -24,13 +24,13 @@ public class QualifiedAdapter extends BaseMultiItemQuickAdapter<QualifiedItems, 
     protected void convert(BaseViewHolder holder, QualifiedItems item) {
         SuperTextView tv_title = holder.getView(R.id.tv_title);
         switch (holder.getItemViewType()) {
-            case 1:
+            case QualifiedItems.TYPE_1:
                 // Type 1 is the only layout that also gets the item's left icon.
                 tv_title.setLeftString(item.name);
                 tv_title.setLeftIcon(item.icon);
-            case 2:
+            case QualifiedItems.TYPE_2:
                 tv_title.setLeftString(item.name);
-            case 3:
+            case QualifiedItems.TYPE_3:
                 tv_title.setLeftString(item.name);
                 break;
         }

@@ -24,9 +24,9 @@ public class MyTeamDetailGenerator {
     public static final String[] mTabContent = new String[] {"" , ""};
 
     public static Fragment[] getFragments(String dataUrlRequest, long sellerId ) {
-        // Only one fragment, created with first argument 1.
+        // Only one fragment, created with type TYPE_SELF.
         Fragment[] mFragments = new Fragment[1];
-        mFragments[0] = MyTeamDetailFragment.newInstance(1,dataUrlRequest,sellerId);
+        mFragments[0] = MyTeamDetailFragment.newInstance(MyTeamDetailFragment.TYPE_SELF,dataUrlRequest,sellerId);
         return mFragments;
     }
 

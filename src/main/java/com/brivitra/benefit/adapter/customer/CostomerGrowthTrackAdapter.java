@@ -17,7 +17,7 @@ public class CostomerGrowthTrackAdapter extends BaseMultiItemQuickAdapter<DataBe
         super(data);
         // Type 3 has a registered layout, but the bind method sets nothing for it. Those rows keep
         // the text from their layout.
-        addItemType(1, R.layout.item_costomergrowthtrack_style_1);
+        addItemType(DataBean.TYPE_1, R.layout.item_costomergrowthtrack_style_1);
         addItemType(DataBean.TYPE_2, R.layout.item_costomergrowthtrack_style_2);
         addItemType(3, R.layout.item_costomergrowthtrack_style_3);
     }
@@ -29,7 +29,7 @@ public class CostomerGrowthTrackAdapter extends BaseMultiItemQuickAdapter<DataBe
      */
     @Override
     protected void convert(BaseViewHolder helper, DataBean item) {
-        if (item.getType() == 1) {
+        if (item.getType() == DataBean.TYPE_1) {
             if (!TextUtils.isEmpty(item.getUpDelete())) {
                 helper.setText(R.id.tv_time, item.getRoleName());
                 helper.setText(R.id.tv_level, ZkldDateUtil.formatTimestamp(item.getCreateDate(), "yyyy-MM-dd"));

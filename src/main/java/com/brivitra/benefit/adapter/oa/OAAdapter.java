@@ -10,9 +10,9 @@ public class OAAdapter extends BaseMultiItemQuickAdapter<QualifiedItems, BaseVie
     public OAAdapter() {
         // The keys 1, 2 and 3 must match the cases in the switch below.
         super(QualifiedItems.getOAlist());
-        addItemType(2, R.layout.item_benefit_type1);
-        addItemType(1, R.layout.item_benefit_type);
-        addItemType(3, R.layout.item_benefit_type2);
+        addItemType(QualifiedItems.TYPE_2, R.layout.item_benefit_type1);
+        addItemType(QualifiedItems.TYPE_1, R.layout.item_benefit_type);
+        addItemType(QualifiedItems.TYPE_3, R.layout.item_benefit_type2);
     }
 
 
@@ -22,14 +22,14 @@ public class OAAdapter extends BaseMultiItemQuickAdapter<QualifiedItems, BaseVie
         // Type 1 falls through to 2 and 3, so every type passes item.name to the title. Only type
         // 1 also passes item.icon.
         switch (helper.getItemViewType()) {
-            case 1:
+            case QualifiedItems.TYPE_1:
                 tv_title.setLeftString(item.name);
                 tv_title.setLeftIcon(item.icon);
                 // falls through
-            case 2:
+            case QualifiedItems.TYPE_2:
                 tv_title.setLeftString(item.name);
                 // falls through
-            case 3:
+            case QualifiedItems.TYPE_3:
                 tv_title.setLeftString(item.name);
                 break;
             default:

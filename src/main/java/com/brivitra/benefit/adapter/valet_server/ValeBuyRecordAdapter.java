@@ -10,8 +10,8 @@ public class ValeBuyRecordAdapter extends BaseMultiItemQuickAdapter<ValeRegistra
         // Rows come from createSampleItems, not from a constructor argument.
         super( ValeRegistrationRecordItems.createSampleItems());
 
-        addItemType(1, R.layout.item_valebuyrecord_type_1);
-        addItemType(2, R.layout.item_valebuyrecord_type_2);
+        addItemType(ValeRegistrationRecordItems.TYPE_TITLE, R.layout.item_valebuyrecord_type_1);
+        addItemType(ValeRegistrationRecordItems.TYPE_CONTENT, R.layout.item_valebuyrecord_type_2);
 
     }
 
