@@ -18,7 +18,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.brivitra.benefit.R;
 import com.brivitra.benefit.adapter.share_profit.StatementsAdapter;
 import com.brivitra.benefit.base.BaseRVActivity;
-import com.brivitra.benefit.bean.RespOrderDetail2;
 import com.brivitra.benefit.bean.performance_query.RespGoods;
 import com.brivitra.benefit.bean.share_profit.RespProfits;
 import com.brivitra.benefit.bean.share_profit.RespStatements;
@@ -215,10 +214,9 @@ public class StatementsActivity extends BaseRVActivity
             }
         });
 
-        // getGoodsInfo must not be null. Only the first entry drives the goods request, and each
-        // entry must be a RespOrderDetail2 goods bean or the cast throws.
+        // getGoodsInfo must not be null. Only the first entry drives the goods request.
         if (respStatements.getData().getGoodsInfo().size() != 0) {
-            getPresenter(PerformanceContract.PerformanceAction.performanceActionCodeA, PerformancerPresenter.class).loadGoods(((RespOrderDetail2.DataBean.GoodsInfoBean) respStatements.getData().getGoodsInfo().get(0)).getGoodsNumber(), ((RespOrderDetail2.DataBean.GoodsInfoBean) respStatements.getData().getGoodsInfo().get(0)).getGoodsId());
+            getPresenter(PerformanceContract.PerformanceAction.performanceActionCodeA, PerformancerPresenter.class).loadGoods(respStatements.getData().getGoodsInfo().get(0).getGoodsNumber(), respStatements.getData().getGoodsInfo().get(0).getGoodsId());
         }
         tv_documen_number.setText(respStatements.getData().getSumOddInfo().getSumOddNumbers());
         tv_documen_type.setText(respStatements.getData().getSumOddInfo().getShareType());
