@@ -25,6 +25,10 @@ public class ZkldDateUtilTest {
         long nextMorning = new GregorianCalendar(2024, Calendar.JANUARY, 1, 0, 1).getTimeInMillis();
         assertEquals(1, ZkldDateUtil.daysBetween(nextMorning, newYearsEve));
         assertEquals(-1, ZkldDateUtil.daysBetween(newYearsEve, nextMorning));
+        // two year ends apart
+        long twoYearsBefore = new GregorianCalendar(2022, Calendar.JANUARY, 1, 0, 1).getTimeInMillis();
+        assertEquals(730, ZkldDateUtil.daysBetween(nextMorning, twoYearsBefore));
+        assertEquals(-730, ZkldDateUtil.daysBetween(twoYearsBefore, nextMorning));
     }
 
     @Test
