@@ -236,7 +236,7 @@ public class CustomerListActivity extends BaseTBActivity implements CustomerCont
 
     @Override
     public void showVip(RespVip vip) {
-        // A response without data is ignored, and the list keeps its current rows.
+        // A response without data leaves the list with its current rows and only ends loading.
         if (vip.getData() != null) {
             if (page > 1) {
                 // Rows are appended only while the page is within totalPage. For example,
@@ -260,6 +260,12 @@ public class CustomerListActivity extends BaseTBActivity implements CustomerCont
                 }
             }
 
+        } else if (easylayout != null) {
+            if (page > 1) {
+                easylayout.loadMoreComplete();
+            } else {
+                easylayout.refreshComplete();
+            }
         }
     }
 

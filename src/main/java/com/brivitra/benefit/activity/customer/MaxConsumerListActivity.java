@@ -114,7 +114,7 @@ public class MaxConsumerListActivity extends BaseTBActivity implements CustomerC
             // Above page 1 the response is appended. Otherwise the list is replaced, and it is
             // cleared even when no items come back.
             if (pageNum > 1){
-                if (customer.getData() != null && customer.getData().getTotalPage() >= pageNum){
+                if (customer.getData() != null && customer.getData().getItems() != null && customer.getData().getTotalPage() >= pageNum){
                     customers.addAll(customer.getData().getItems());
                     adapter.notifyDataSetChanged();
                 }

@@ -169,7 +169,7 @@ public class MaxSreachActivity extends BaseRVActivity implements CustomerContrac
             // pageIndex > 1 means the response is appended. Page 1 replaces the whole list.
             if (pageIndex > 1) {
                 //加载更多
-                if (customer.getData() != null && customer.getData().getTotalPage() >= pageIndex) {
+                if (customer.getData().getItems() != null && customer.getData().getTotalPage() >= pageIndex) {
                     items.addAll(customer.getData().getItems());
                     adapter.notifyDataSetChanged();
                 }
@@ -187,6 +187,11 @@ public class MaxSreachActivity extends BaseRVActivity implements CustomerContrac
             // A response without data empties the list.
             items.clear();
             adapter.notifyDataSetChanged();
+            if (pageIndex > 1) {
+                easylayout.loadMoreComplete();
+            } else {
+                easylayout.refreshComplete();
+            }
         }
     }
 

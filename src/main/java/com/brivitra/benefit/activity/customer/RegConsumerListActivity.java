@@ -188,7 +188,7 @@ public class RegConsumerListActivity extends BaseTBActivity implements CustomerC
     }
 
     /**
-     * With data null nothing changes. For page 1 the list is replaced, and empty or null items
+     * With data null only loading ends. For page 1 the list is replaced, and empty or null items
      * leave it cleared. For later pages items are appended only while the page is within
      * totalPage. For example, with totalPage 3 a response for page 4 adds nothing.
      */
@@ -214,6 +214,10 @@ public class RegConsumerListActivity extends BaseTBActivity implements CustomerC
                 easylayout.refreshComplete();
             }
 
+        } else if (pageNum > 1) {
+            easylayout.loadMoreComplete();
+        } else {
+            easylayout.refreshComplete();
         }
     }
 
