@@ -30,11 +30,7 @@ public class MyTeamActivity extends BaseRVActivity implements TeamContract.ITeam
         // the id stored under "userid" is used, defaulting to 0.
         userId = getIntent().getLongExtra("userId", 0L);
         addPresenter(TeamContract.TeamAction.teamActionCodeA, new TeamPresenter(context, TeamContract.TeamAction.teamActionCodeA)).setView(TeamContract.TeamAction.teamActionCodeA, this);
-        if (userId > 0L) {
-            getPresenter(TeamContract.TeamAction.teamActionCodeA, TeamPresenter.class).loadTeam(userId);
-        } else {
-            getPresenter(TeamContract.TeamAction.teamActionCodeA, TeamPresenter.class).loadTeam(SPUtils.get("userid", 0L));
-        }
+        loadTeam();
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new HeadMyteamAdapter(teamList);
         recyclerView.setAdapter(adapter);
@@ -57,12 +53,7 @@ public class MyTeamActivity extends BaseRVActivity implements TeamContract.ITeam
     }
 
 
-    /**
-     * A retry reloads the team of the "userId" extra passed at start, or the stored user's team.
-     */
-    @Override
-    public void onEmptyChildClick(View view) {
-        statusLayoutManager.showLoadingLayout();
+    private void loadTeam() {
         if (userId > 0L) {
             getPresenter(TeamContract.TeamAction.teamActionCodeA, TeamPresenter.class).loadTeam(userId);
         } else {
@@ -70,14 +61,19 @@ public class MyTeamActivity extends BaseRVActivity implements TeamContract.ITeam
         }
     }
 
+    /**
+     * A retry reloads the team of the "userId" extra passed at start, or the stored user's team.
+     */
+    @Override
+    public void onEmptyChildClick(View view) {
+        statusLayoutManager.showLoadingLayout();
+        loadTeam();
+    }
+
     @Override
     public void onErrorChildClick(View view) {
         statusLayoutManager.showLoadingLayout();
-        if (userId > 0L) {
-            getPresenter(TeamContract.TeamAction.teamActionCodeA, TeamPresenter.class).loadTeam(userId);
-        } else {
-            getPresenter(TeamContract.TeamAction.teamActionCodeA, TeamPresenter.class).loadTeam(SPUtils.get("userid", 0L));
-        }
+        loadTeam();
     }
 
     @Override
