@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.PixelFormat;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -94,7 +95,9 @@ public class AppWebActivity extends BaseActivity implements IWebPageView {
             back.setVisibility(View.GONE);
         }
         back.setOnClickListener(this::onBackClick);
-        webView.addJavascriptInterface(new AndroidtoJs(), "brivitra");
+        // Only the app's own pages get the bridge, so no other site can pay, authenticate or
+        // write the stored values through it.
+        if (isAppPage(webUrl)) webView.addJavascriptInterface(new AndroidtoJs(), "brivitra");
 
         shareListener = new CustomShareListener(this);
 
@@ -104,6 +107,14 @@ public class AppWebActivity extends BaseActivity implements IWebPageView {
         webView.loadUrl(webUrl);
         WebViewCacheInterceptorInst.getInstance().loadUrl( webUrl, webView.getSettings().getUserAgentString());
         webViewClient.injectCookies(webUrl);
+    }
+
+    /** The app's pages: its .example hosts, its wallet's test server, or the server yylm.server names. */
+    private static boolean isAppPage(String url) {
+        String host = Uri.parse(url).getHost();
+        String server = System.getProperty("yylm.server");
+        return host != null && (host.endsWith(".example") || host.equals("203.0.113.10")
+                || (server != null && host.equals(Uri.parse(server.trim()).getHost())));
     }
 
     private void onBackClick(View view) {

@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The web page's Alipay and WeChat pay calls: the payment result goes back to the page as repAll(1) or repAll(0). */
@@ -64,12 +66,14 @@ public class WebPayTest extends AppTest {
             + "d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b8914"
             + "99";
 
-    private static Activity openPage() throws Exception {
+    private static Activity openPage(String url) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         return open(new Intent(RuntimeEnvironment.getApplication(), AppWebActivity.class)
-                .putExtra("weburl", "https://app.example/#/recharge?platform=android&delegate="));
+                .putExtra("weburl", url));
     }
+
+    private static final String RECHARGE = "https://app.example/#/recharge?platform=android&delegate=";
 
     /** WeChat's part: its app on the phone (signed as the WeChat SDK expects). */
     private static void installWechat() {
@@ -109,8 +113,15 @@ public class WebPayTest extends AppTest {
     }
 
     @Test
+    public void onlyTheAppsOwnPagesGetTheBridge() throws Exception {
+        assertNotNull(shadowOf(inner(openPage(RECHARGE).findViewById(R.id.webView))).getJavascriptInterface("brivitra"));
+        Activity other = openPage("https://elsewhere.test/#/pay?platform=android");
+        assertNull(shadowOf(inner(other.findViewById(R.id.webView))).getJavascriptInterface("brivitra"));
+    }
+
+    @Test
     public void wechatPayAnswerReachesThePage() throws Exception {
-        Activity page = openPage();
+        Activity page = openPage(RECHARGE);
         com.tencent.smtt.sdk.WebView webView = page.findViewById(R.id.webView);
         android.webkit.WebView system = inner(webView);
         installWechat();
@@ -131,7 +142,7 @@ public class WebPayTest extends AppTest {
 
     @Test
     public void alipayReportsPaidOnlyWhenPaidAndUnpaidOtherwise() throws Exception {
-        Activity page = openPage();
+        Activity page = openPage(RECHARGE);
         com.tencent.smtt.sdk.WebView webView = page.findViewById(R.id.webView);
         android.webkit.WebView system = inner(webView);
 
