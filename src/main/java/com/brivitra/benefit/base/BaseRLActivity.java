@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.brivitra.benefit.R;
 import com.brivitra.benefit.R2;
 import com.lansaza.mvp.activity.BaseActivity;
 import com.lansaza.view.refreshload.EasyRefreshLayout;
@@ -33,7 +34,7 @@ public abstract class BaseRLActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return getLayoutId();
+        return R.layout.activity_rl_common;
     }
 
     @Override
