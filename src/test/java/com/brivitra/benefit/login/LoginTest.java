@@ -56,6 +56,32 @@ public class LoginTest extends AppTest {
     }
 
     @Test
+    public void loginAndCodeRequestsThatFailShowWhy() throws Exception {
+        Activity login = StartApp.openLauncher();
+        System.setProperty("yylm.server", "http://127.0.0.1:1"); // nothing listens there
+        try {
+            type(login, R.id.edt_username, "13800000004");
+            type(login, R.id.edt_pwd, "123456");
+            click(login, R.id.btn_login);
+            waitForToast("网络连接失败");
+
+            click(login, R.id.tv_switch);
+            type(login, R.id.edt_phone, "13800000001");
+            ShadowToast.reset();
+            click(login, R.id.btn_code);
+            waitForToast("网络连接失败");
+
+            type(login, R.id.edt_code, "123456");
+            ShadowToast.reset();
+            click(login, R.id.btn_smart_login);
+            waitForToast("网络连接失败");
+        } finally {
+            System.setProperty("yylm.server", server.url());
+        }
+        assertTrue(token().isEmpty());
+    }
+
+    @Test
     public void smsCodeLoginCountsDownAndLogsInWithTheServersCode() throws Exception {
         Activity login = StartApp.openLauncher();
         click(login, R.id.tv_switch);

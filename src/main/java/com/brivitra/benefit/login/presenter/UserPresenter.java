@@ -36,7 +36,8 @@ public class UserPresenter extends BasePresenter {
 
             @Override
             protected void onError(String msg) {
-
+                // A failed request carries no code of its own: -1 shows just its message.
+                getView(typeId, UserContract.ILoginView.class).showLoginError(msg, -1);
             }
         });
     }
@@ -53,7 +54,7 @@ public class UserPresenter extends BasePresenter {
 
             @Override
             protected void onError(String msg) {
-
+                getView(typeId, UserContract.ILoginView.class).showLoginError(msg, -1);
             }
         });
     }
@@ -72,7 +73,7 @@ public class UserPresenter extends BasePresenter {
 
             @Override
             protected void onError(String msg) {
-
+                getView(typeId, UserContract.ILoginView.class).showLoginError(msg, -1);
             }
         });
     }
@@ -101,12 +102,12 @@ public class UserPresenter extends BasePresenter {
         getModel(typeId, UserModel.class).loginVisitor(body, new CommonObserver<RespLogin>() {
             @Override
             protected void onSuccess(RespLogin model) {
-                notifyFansLogin(model);
+                notifyLogin(model);
             }
 
             @Override
             protected void onError(String msg) {
-
+                getView(typeId, UserContract.ILoginView.class).showLoginError(msg, -1);
             }
         });
     }
