@@ -173,7 +173,7 @@ public class QualifiedTest extends AppTest {
         Intent web = nextStarted(detail);
         assertEquals(AppWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(server.url() + "/#/Mywellet?testid=10", web.getExtras().getString("weburl"));
-        waitForToast("支付完成");
+        waitForToast("请在页面中完成支付");
         waitUntil("sheet closes", () -> ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("PayBottomFragment") == null);
     }
 }

@@ -37,15 +37,15 @@ public class PayBottomFragment extends BaseBottomDialog {
         payView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens the web page, then shows the completion toast and dismisses. The toast
-                // follows startWebView directly and does not wait for any result from the page.
+                // Opens the web page, where the payment is made, then says so and dismisses. The
+                // app gets no result from the page, so the toast claims no completed payment.
                 Bundle bundle = new Bundle();
                 bundle.putString("weburl", "http://203.0.113.10:18004/#/Mywellet?testid=10");
                 // The fixed test address goes to the server the setting yylm.server names, when set.
                 String server = System.getProperty("yylm.server");
                 if (server != null) bundle.putString("weburl", bundle.getString("weburl").replace("http://203.0.113.10:18004", server.trim()));
                 AppIntent.startWebView(bundle, PayBottomFragment.this.getActivity());
-                ToastUtil.show("支付完成");
+                ToastUtil.show("请在页面中完成支付");
                 PayBottomFragment.this.dismiss();
             }
         });
