@@ -47,8 +47,9 @@ final class AMapManager implements RxLocationManager<AMapLocation, AMapLocationC
     @Override
     public Observable<AMapLocation> getLastLocation() {
         // Reads the last location when this method is called, not when the result is subscribed
-        // to.
-        return Single.just(locationClient.getLastKnownLocation()).toObservable();
+        // to. Before any fix there is none, and the stream completes empty.
+        AMapLocation last = locationClient.getLastKnownLocation();
+        return last == null ? Observable.<AMapLocation>empty() : Single.just(last).toObservable();
     }
 
     @Override
@@ -83,7 +84,7 @@ final class AMapManager implements RxLocationManager<AMapLocation, AMapLocationC
             this.locationClient = locationClient;
         }
 
-        private void unregisterAndStop(){
+        private void unregisterAndStop(AMapLocationListener locationListener){
             if(locationListener != null){
                 locationClient.unRegisterLocationListener(locationListener);
                 synchronized(RxLocationListener.class){
@@ -101,6 +102,9 @@ final class AMapManager implements RxLocationManager<AMapLocation, AMapLocationC
                 }
             };
             locationClient.setLocationListener(locationListener);
+            // Disposing this subscription removes its own listener and stops locating.
+            final AMapLocationListener listener = locationListener;
+            emitter.setCancellable(() -> unregisterAndStop(listener));
             // Start and stop are serialised on one class-wide lock.
             synchronized(RxLocationListener.class){
                 locationClient.startLocation();

@@ -27,6 +27,7 @@ public class LocationRequesterTest {
     public void streamAndLastLocationReportTheDevicePosition() {
         RxLocation.init(RuntimeEnvironment.getApplication(), Platform.AMAP_TYPE);
         LocationRequester<AMapLocation> requester = new LocationRequester<>();
+        requester.getLastLocation().test().assertNoValues().assertComplete(); // no fix yet
         TestObserver<AMapLocation> stream = requester.getLocationStream().test();
 
         AMapLocation here = fix(31.23, 121.47);
