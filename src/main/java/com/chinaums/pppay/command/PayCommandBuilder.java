@@ -23,7 +23,7 @@ public final class PayCommandBuilder {
     public static int formatMode = 0;
 
     /**
-     * 收单交易签名数据
+     * 收单交易签名数据; null when signing fails
      */
     private static String buildPayload(Context context, PosInfo info, DefaultPayInfo defaultPayInfo, Boolean isShort) {
         String orderIdHex = StringUtil.padField(info.orderId, 10, 0);
@@ -63,6 +63,7 @@ public final class PayCommandBuilder {
             key = MposLib.signData(txnPayload, timestamp);
         } catch (Exception e) {
             e.printStackTrace();
+            return null; // unsigned: no command
         }
 
         String payload = "";
@@ -101,6 +102,7 @@ public final class PayCommandBuilder {
 
             String transPayload =
                     buildPayload(context, info, defaultPayInfo, true);
+            if (transPayload == null) return null;
 
             return TPOSCommand.buildCommand("1", transPayload, false, defaultPayInfo.sngParam,
                     defaultPayInfo.extraParam);
@@ -125,6 +127,7 @@ public final class PayCommandBuilder {
 
             String transPayload =
                     buildPayload(context, info, defaultPayInfo, false);
+            if (transPayload == null) return null;
 
             String cmd = "";
 
