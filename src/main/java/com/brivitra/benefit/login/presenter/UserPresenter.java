@@ -36,8 +36,7 @@ public class UserPresenter extends BasePresenter {
 
             @Override
             protected void onError(String msg) {
-                // A failed request carries no code of its own: -1 shows just its message.
-                getView(typeId, UserContract.ILoginView.class).showLoginError(msg, -1);
+                notifyLoginError(msg);
             }
         });
     }
@@ -54,7 +53,7 @@ public class UserPresenter extends BasePresenter {
 
             @Override
             protected void onError(String msg) {
-                getView(typeId, UserContract.ILoginView.class).showLoginError(msg, -1);
+                notifyLoginError(msg);
             }
         });
     }
@@ -73,7 +72,7 @@ public class UserPresenter extends BasePresenter {
 
             @Override
             protected void onError(String msg) {
-                getView(typeId, UserContract.ILoginView.class).showLoginError(msg, -1);
+                notifyLoginError(msg);
             }
         });
     }
@@ -107,7 +106,7 @@ public class UserPresenter extends BasePresenter {
 
             @Override
             protected void onError(String msg) {
-                getView(typeId, UserContract.ILoginView.class).showLoginError(msg, -1);
+                notifyLoginError(msg);
             }
         });
     }
@@ -120,6 +119,13 @@ public class UserPresenter extends BasePresenter {
         // getView resolves by typeId and interface, so the registered view has to implement
         // ILoginView.
         getView(typeId, UserContract.ILoginView.class).showLogin(user);
+    }
+
+    /**
+     * 登录或验证码请求失败。A failed request carries no code of its own: -1 shows just its message.
+     */
+    protected void notifyLoginError(String msg) {
+        getView(typeId, UserContract.ILoginView.class).showLoginError(msg, -1);
     }
 
     /**
