@@ -78,7 +78,6 @@ final class AMapManager implements RxLocationManager<AMapLocation, AMapLocationC
 
     static class RxLocationListener implements ObservableOnSubscribe<AMapLocation> {
         private final AMapLocationClient locationClient;
-        private AMapLocationListener locationListener;
 
         RxLocationListener(AMapLocationClient locationClient) {
             this.locationClient = locationClient;
@@ -95,7 +94,7 @@ final class AMapManager implements RxLocationManager<AMapLocation, AMapLocationC
 
         @Override
         public void subscribe(@NonNull final ObservableEmitter<AMapLocation> emitter) throws Exception {
-            locationListener = new AMapLocationListener() {
+            final AMapLocationListener locationListener = new AMapLocationListener() {
                 @Override
                 public void onLocationChanged(AMapLocation aMapLocation) {
                     emitter.onNext(aMapLocation);
@@ -103,8 +102,7 @@ final class AMapManager implements RxLocationManager<AMapLocation, AMapLocationC
             };
             locationClient.setLocationListener(locationListener);
             // Disposing this subscription removes its own listener and stops locating.
-            final AMapLocationListener listener = locationListener;
-            emitter.setCancellable(() -> unregisterAndStop(listener));
+            emitter.setCancellable(() -> unregisterAndStop(locationListener));
             // Start and stop are serialised on one class-wide lock.
             synchronized(RxLocationListener.class){
                 locationClient.startLocation();
